@@ -1,0 +1,31 @@
+// Stand-in for com.xteam.mediaedit's VideoReverseConverter: writes the video played backwards with ffmpeg
+// (reverse, and areverse for the sound when it is kept), at the given speed.
+package com.xteam.mediaedit.tool;
+
+import com.smit.mediaeditbase.FFmpeg;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class VideoReverseConverter extends MediaTool {
+
+    public boolean start(String inputPath, String outputPath, long startUs, long durationUs, boolean withAudio,
+                         float speed, EComposeQualityType quality, AtomicBoolean cancel,
+                         OnComposerStateListener listener) {
+        FFmpeg.MediaInfo info = probeVideo(inputPath);
+        if (info == null || speed <= 0)
+            return false;
+        long endUs = durationUs > 0 ? Math.max(0, startUs) + durationUs : -1;
+        List<String> args = new ArrayList<>(FFmpeg.range(startUs, endUs));
+        args.addAll(Arrays.asList("-i", inputPath, "-filter:v", String.format(Locale.US, "reverse,setpts=PTS/%f", speed)));
+        boolean audio = withAudio && !info.audioInfoList.isEmpty();
+        if (audio)
+            args.addAll(Arrays.asList("-filter:a", String.format(Locale.US, "areverse,atempo=%f", speed)));
+        args.addAll(FFmpeg.mp4(crf(quality), audio));
+        args.add(outputPath);
+        return run(inputPath, outputPath, args, (long) (window(startUs, endUs, info.duration) / speed), cancel, listener);
+    }
+}
