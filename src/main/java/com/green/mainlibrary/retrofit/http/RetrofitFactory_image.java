@@ -1,5 +1,6 @@
 package com.green.mainlibrary.retrofit.http;
 
+import com.cynera.record.net.retrofit.MGsonConverterFactory;
 import com.green.mainlibrary.config.HttpConfig;
 
 import java.util.concurrent.TimeUnit;
