@@ -33,14 +33,22 @@ public abstract class MediaTool {
         return quality == EComposeQualityType.EQualityHigh ? 18 : quality == EComposeQualityType.EQualityLow ? 28 : 23;
     }
 
-    /** The input's info, or null (with the error kept) when it isn't a readable video. */
-    protected FFmpeg.MediaInfo probeVideo(String inputPath) {
+    /** The input's info, or null (with the error kept) when it can't be read as media. */
+    protected FFmpeg.MediaInfo probe(String inputPath) {
         FFmpeg.MediaInfo info = FFmpeg.probe(inputPath, new FFmpeg.MediaInfo());
-        if (info == null || !info.hasVideo) {
-            mErrors.put(inputPath, "no video stream: " + inputPath);
-            return null;
-        }
+        if (info == null)
+            mErrors.put(inputPath, "cannot read media: " + inputPath);
         return info;
+    }
+
+    /** A job that can't be done on this input: it is started, and ends at once with the error. */
+    protected boolean fail(final String inputPath, final String outputPath, String error, final OnComposerStateListener listener) {
+        mErrors.put(inputPath, error);
+        FFmpeg.post(() -> {
+            if (listener != null)
+                listener.onInterrupt(inputPath, outputPath);
+        });
+        return true;
     }
 
     /** Expected output length of [startUs, endUs] of a source of durationUs. */

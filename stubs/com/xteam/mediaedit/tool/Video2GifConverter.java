@@ -20,9 +20,11 @@ public class Video2GifConverter extends MediaTool {
 
     public boolean start(String inputPath, String outputPath, long startUs, long endUs, EComposeQualityType quality,
                          AtomicBoolean cancel, OnComposerStateListener listener) {
-        FFmpeg.MediaInfo info = probeVideo(inputPath);
+        FFmpeg.MediaInfo info = probe(inputPath);
         if (info == null)
             return false;
+        if (!info.hasVideo)
+            return fail(inputPath, outputPath, "no video stream: " + inputPath, listener);
         int fps = quality == EComposeQualityType.EQualityHigh ? 15 : quality == EComposeQualityType.EQualityLow ? 10 : 12;
         int width = quality == EComposeQualityType.EQualityHigh ? 640 : quality == EComposeQualityType.EQualityLow ? 320 : 480;
         List<String> args = new ArrayList<>(FFmpeg.range(startUs, endUs));

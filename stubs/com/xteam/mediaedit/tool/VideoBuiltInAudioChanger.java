@@ -16,10 +16,12 @@ public class VideoBuiltInAudioChanger extends MediaTool {
     public boolean start(String videoPath, String audioPath, String outputPath, float sourceVolume, float targetVolume,
                          long sourceStartUs, long sourceEndUs, long targetStartUs, long targetEndUs,
                          AtomicBoolean cancel, OnComposerStateListener listener) {
-        FFmpeg.MediaInfo video = probeVideo(videoPath);
-        FFmpeg.MediaInfo audio = FFmpeg.probe(audioPath, new FFmpeg.MediaInfo());
-        if (video == null || audio == null || audio.audioInfoList.isEmpty())
+        FFmpeg.MediaInfo video = probe(videoPath);
+        FFmpeg.MediaInfo audio = probe(audioPath);
+        if (video == null || audio == null)
             return false;
+        if (!video.hasVideo || audio.audioInfoList.isEmpty())
+            return fail(videoPath, outputPath, (video.hasVideo ? "no audio stream: " + audioPath : "no video stream: " + videoPath), listener);
         long srcStart = Math.max(0, sourceStartUs);
         long srcEnd = sourceEndUs > srcStart ? sourceEndUs : video.duration;
         long width = Math.min(window(targetStartUs, targetEndUs, audio.duration), srcEnd - srcStart);

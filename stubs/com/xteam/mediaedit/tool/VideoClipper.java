@@ -14,9 +14,11 @@ public class VideoClipper extends MediaTool {
     public boolean start(String inputPath, String outputPath, float leftRatio, float topRatio, float rightRatio,
                          float bottomRatio, long startUs, long endUs, EComposeQualityType quality,
                          AtomicBoolean cancel, OnComposerStateListener listener) {
-        FFmpeg.MediaInfo info = probeVideo(inputPath);
+        FFmpeg.MediaInfo info = probe(inputPath);
         if (info == null)
             return false;
+        if (!info.hasVideo)
+            return fail(inputPath, outputPath, "no video stream: " + inputPath, listener);
         float l = Math.max(0, leftRatio), t = Math.max(0, topRatio), r = Math.max(0, rightRatio), b = Math.max(0, bottomRatio);
         List<String> args = new ArrayList<>();
         if (!(startUs <= 0 && endUs <= startUs))

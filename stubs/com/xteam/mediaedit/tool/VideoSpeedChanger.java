@@ -13,9 +13,11 @@ public class VideoSpeedChanger extends MediaTool {
 
     public boolean start(String inputPath, String outputPath, long startUs, long durationUs, float speed,
                          EComposeQualityType quality, AtomicBoolean cancel, OnComposerStateListener listener) {
-        FFmpeg.MediaInfo info = probeVideo(inputPath);
+        FFmpeg.MediaInfo info = probe(inputPath);
         if (info == null || speed <= 0)
             return false;
+        if (!info.hasVideo)
+            return fail(inputPath, outputPath, "no video stream: " + inputPath, listener);
         long endUs = durationUs > 0 ? Math.max(0, startUs) + durationUs : -1;
         List<String> args = new ArrayList<>(FFmpeg.range(startUs, endUs));
         args.addAll(Arrays.asList("-i", inputPath, "-filter:v", String.format(Locale.US, "setpts=PTS/%f", speed)));

@@ -298,9 +298,9 @@ public class EditResultPreviewActivity extends BaseActivity {
             public void onClick(View v) {
                 mIsCurrentPayForShare = false;
                 if (!checkShouldPay(mIsNeedPay, false)) {
-                    mIsPreviewSaved = true;
                     String errMsg = doSave();
                     if (errMsg == null) {
+                        mIsPreviewSaved = true;
                         // 保存成功
                         ToastUtils.showShort("保存成功");
                         if (mIsPreviewAsResult) {
@@ -320,9 +320,9 @@ public class EditResultPreviewActivity extends BaseActivity {
             public void onClick(View v) {
                 mIsCurrentPayForShare = false;
                 if (!checkShouldPay(mIsNeedPay, true)) {
-                    mIsPreviewSaved = true;
                     String errMsg = doSave();
                     if (errMsg == null) {
+                        mIsPreviewSaved = true;
                         // 保存成功
                         ToastUtils.showShort("保存成功");
                         if (mIsPreviewAsResult) {
@@ -607,7 +607,7 @@ public class EditResultPreviewActivity extends BaseActivity {
             mediaType = "*/*";
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        File mfile = new File(mPreviewSourcePath);
+        File mfile = new File(mPreviewTargetPath);
         Uri mVideoUri;
         if (Build.VERSION.SDK_INT < 24) {
             mVideoUri = Uri.fromFile(mfile);
@@ -637,7 +637,7 @@ public class EditResultPreviewActivity extends BaseActivity {
             mediaType = "*/*";
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        File mfile = new File(mPreviewSourcePath);
+        File mfile = new File(mPreviewTargetPath);
         Uri mVideoUri;
         if (Build.VERSION.SDK_INT < 24) {
             mVideoUri = Uri.fromFile(mfile);
@@ -667,7 +667,7 @@ public class EditResultPreviewActivity extends BaseActivity {
             mediaType = "*/*";
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        File mfile = new File(mPreviewSourcePath);
+        File mfile = new File(mPreviewTargetPath);
         Uri mVideoUri;
         if (Build.VERSION.SDK_INT < 24) {
             mVideoUri = Uri.fromFile(mfile);

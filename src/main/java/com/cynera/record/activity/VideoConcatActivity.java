@@ -729,7 +729,7 @@ public class VideoConcatActivity extends BaseActivity{
                 mVideo4EndPresentationUS = (long) (mVideo4Duration * high);
                 mVideo4EndTimeTextView.setText(Utils.formatTime(mVideo4EndPresentationUS / 1000000));
                 mPreviewVideoView.setMediaFileTrackSourceDuration(mVideo4TrackID, mVideo4StartPresentationUS, mVideo4EndPresentationUS);
-                if (mVideo3MediaInfo == null) {
+                if (mVideo4MediaInfo == null) {
                     return;
                 }
                 // Clip 4 is last, so only its own place is redone, after the trimmed lengths of

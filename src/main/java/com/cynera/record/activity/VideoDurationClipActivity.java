@@ -218,7 +218,7 @@ public class VideoDurationClipActivity extends BaseActivity {
 
                             @Override
                             public void onFinish(String sourcePath, String outputPath, long timeUS) {
-
+                                mIsComposing = false;
                                 if (mComposeProcessingDialog != null) {
                                     mComposeProcessingDialog.dismiss();
                                 }
@@ -231,6 +231,7 @@ public class VideoDurationClipActivity extends BaseActivity {
 
                             @Override
                             public void onInterrupt(final String sourcePath, final String outputFilePath) {
+                                mIsComposing = false;
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

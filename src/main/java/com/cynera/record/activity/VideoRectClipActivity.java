@@ -257,6 +257,7 @@ public class VideoRectClipActivity extends BaseActivity {
             }
 
             if (resultFlag.equals("preview_result_save_click")) {
+                setResult(222);
                 finish();
             } else {
                 // The list is cleared and the adapter notified before the new extraction starts
