@@ -1,0 +1,9 @@
+package com.cynera.record.bean.response;
+
+public class ConfigCsdSerVo {
+    private String qq;
+
+    public String getQq() {
+        return qq;
+    }
+}
