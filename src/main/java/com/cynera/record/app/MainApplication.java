@@ -3,6 +3,7 @@ package com.cynera.record.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.cynera.record.bean.response.UserVo;
 
 import apache.rio.kluas_base.base.App;
@@ -28,6 +29,8 @@ public class MainApplication extends Application {
     public void onCreate() {
         instance = this;
         App.mContext = this;
+        // utilcodex's own start-up provider is not merged into this build's manifest
+        Utils.init(this);
         super.onCreate();
     }
 
