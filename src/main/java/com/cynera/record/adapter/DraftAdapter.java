@@ -68,7 +68,7 @@ public class DraftAdapter extends BaseQuickAdapter<DraftInfo, BaseViewHolder> {
                     if (ClickUtil.isFastClick()) {
                         return;
                     }
-                    CommonDialog dialog = new CommonDialog(context, "确定要删除当前音频吗？", new CommonDialog.CommonListener() {
+                    CommonDialog dialog = new CommonDialog(context, "确定要删除当前草稿吗？", new CommonDialog.CommonListener() {
                         @Override
                         public void doSure() {
                             try {
