@@ -1,9 +1,13 @@
-// Stand-in for the advert library's AdvertModel: one advert of the list the advert server sends
-// (GET /LR_WaterMark/AppData/GetAllAdList), stored with LitePal.
 package com.thl.thl_advertlibrary.network.bean;
 
 import org.litepal.LitePalSupport;
 
+/**
+ * Stand-in for the advert library's advert record, as the advert list (GetAllAdList) sends it and
+ * LitePal keeps it: where it shows ("banner", "mainad", "quit"), its type (4 an app, 14 a KS
+ * interstitial, else a web page), and its parameters (0 the image URL, 1 the link or the KS
+ * position id).
+ */
 public class AdvertModel extends LitePalSupport {
     private String advert_location;
     private int advert_type;
