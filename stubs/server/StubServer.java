@@ -205,6 +205,7 @@ public class StubServer {
         route("videoedit/achievement/getBackgroundImageType", r -> config.get("backgroundImageTypes"));
         route("videoedit/common/packageStatus", r -> config.get("packageStatus"));
         route("LR_WaterMark/AppData/GetAllAdList", r -> adverts);
+        route("LR_WaterMark/AppData/GetFreeTime", r -> config.get("freeTime"));
         route("videoedit/videoTemplate/templateTypeList", r -> templates.get("types"));
         route("videoedit/videoTemplate/hotTemplateList", r -> page(r, t -> t.has("hot") && t.get("hot").getAsBoolean()));
         route("videoedit/videoTemplate/templateList", r -> page(r, t -> t.get("templateTypeId").getAsInt() == r.content.get("templateTypeId").getAsInt()));
