@@ -107,7 +107,6 @@ public class MyTemplateCollectionActivity extends BaseActivity {
         // Prefetch is off and the view cache is set to 0 below, so items are always bound fresh.
         templateLinearLayoutManager.setItemPrefetchEnabled(false);
         templateRecycleView.setLayoutManager(templateLinearLayoutManager);
-        templateRecycleView.addItemDecoration(new SpacesItemDecoration(KItemSpace));
         templateRecycleView.setAdapter(templateAdapter);
         // 关闭缓存
         templateRecycleView.setItemViewCacheSize(0);

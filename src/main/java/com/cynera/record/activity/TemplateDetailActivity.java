@@ -136,6 +136,7 @@ public class TemplateDetailActivity extends BaseActivity {
         titleBackFrameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                finish();
             }
         });
 
@@ -380,7 +381,7 @@ public class TemplateDetailActivity extends BaseActivity {
      * 下载云端视频模板
      */
     private void downloadTemplateSourceFile() {
-        if (sourceTemplateData == null || sourceTemplateData.getVideoUrl() == null) return;
+        if (sourceTemplateData == null || sourceTemplateData.getTemplateUrl() == null) return;
 
         // The archive goes to the internal files dir and is extracted into the external cache
         // folder that the process button checks for.
@@ -707,9 +708,9 @@ public class TemplateDetailActivity extends BaseActivity {
                     }
                 });
 
-                // The save name is built from formatDateTime of the time in seconds plus the
+                // The save name is built from formatDateTime of the time in milliseconds plus the
                 // template id, under Config.VIDEO_STORAGE_DIR.
-                String dateTime = Utils.formatDateTime(System.currentTimeMillis() / 1000);
+                String dateTime = Utils.formatDateTime(System.currentTimeMillis());
                 String savePath = Config.VIDEO_STORAGE_DIR + dateTime + "_" + sourceTemplateData.getId() + ".mp4";
 
                 // Starts the preview for result with request code 56, and onActivityResult here
@@ -790,7 +791,7 @@ public class TemplateDetailActivity extends BaseActivity {
                     }
                 });
 
-                String dateTime = Utils.formatDateTime(System.currentTimeMillis() / 1000);
+                String dateTime = Utils.formatDateTime(System.currentTimeMillis());
                 String savePath = Config.VIDEO_STORAGE_DIR + dateTime + "_" + sourceTemplateData.getId() + ".mp4";
 
                 // Same hand-off to the preview screen as in the music route.

@@ -99,7 +99,6 @@ public class TemplateTypeFragment extends BaseFragment {
         templateLinearLayoutManager.setInitialPrefetchItemCount(0);
         templateLinearLayoutManager.setItemPrefetchEnabled(false);
         templateRecycleView.setLayoutManager(templateLinearLayoutManager);
-        templateRecycleView.addItemDecoration(new SpacesItemDecoration((int) KItemSpace));
         templateRecycleView.setAdapter(templateAdapter);
         templateRecycleView.setItemViewCacheSize(0);
     }
