@@ -1,22 +1,22 @@
 // Stand-in for the media library's After-Effects template composer (com.xteam.mediaedit.tool):
-// reads a template's data.json and makes the video with Debian's ffmpeg, over the template's music.
+// reads a template's data.json and makes the video with Debian's ffmpeg (com.smit.mediaeditbase.FFmpeg),
+// over the template's music.
 package com.xteam.mediaedit.tool;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.smit.mediaeditbase.FFmpeg;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -68,34 +68,30 @@ public class AEAudioBaseVideoComposer {
 
     private static final String VIDEO_EXTENSION = "(?i).+\\.(mp4|mov|3gp|mkv|webm)$";
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String songPath, aeJsonPath, outputPath;
     private Map<String, String> imageMap, videoMap;
     private int outWidth, outHeight, crf;
-    private boolean running;
 
     public AEAudioBaseVideoComposer(Context context) {
     }
 
-    /** Reads the template on a worker thread; false when the json file is missing. */
+    /** Reads the template; false when the json file is missing, else the result follows on the main thread. */
     public boolean fetchAEInfo(String aeJsonPath, String aeAssetsPath, OnFetchAEInfoStateListener listener) {
         if (aeJsonPath == null || !new File(aeJsonPath).isFile()) return false;
-        new Thread(() -> {
-            try {
-                JSONObject json = read(aeJsonPath);
-                List<AssetInfo> images = new ArrayList<>(), videos = new ArrayList<>();
-                JSONArray assets = json.optJSONArray("assets");
-                for (int i = 0; assets != null && i < assets.length(); i++) {
-                    AssetInfo info = new AssetInfo();
-                    info.key = assets.getJSONObject(i).getString("p");
-                    (info.key.matches(VIDEO_EXTENSION) ? videos : images).add(info);
-                }
-                long duration = Math.round((json.getDouble("op") - json.optDouble("ip", 0)) * 1000000 / json.optDouble("fr", 25));
-                mainHandler.post(() -> listener.onGetAEInfoSuccess(aeJsonPath, json.optInt("w"), json.optInt("h"), duration, images, videos));
-            } catch (Exception e) {
-                mainHandler.post(() -> listener.onGetAEInfoFailed(aeJsonPath, e));
+        try {
+            JSONObject json = read(aeJsonPath);
+            List<AssetInfo> images = new ArrayList<>(), videos = new ArrayList<>();
+            JSONArray assets = json.optJSONArray("assets");
+            for (int i = 0; assets != null && i < assets.length(); i++) {
+                AssetInfo info = new AssetInfo();
+                info.key = assets.getJSONObject(i).getString("p");
+                (info.key.matches(VIDEO_EXTENSION) ? videos : images).add(info);
             }
-        }).start();
+            long duration = Math.round((json.getDouble("op") - json.optDouble("ip", 0)) * 1000000 / json.optDouble("fr", 25));
+            FFmpeg.post(() -> listener.onGetAEInfoSuccess(aeJsonPath, json.optInt("w"), json.optInt("h"), duration, images, videos));
+        } catch (Exception e) {
+            FFmpeg.post(() -> listener.onGetAEInfoFailed(aeJsonPath, e));
+        }
         return true;
     }
 
@@ -111,28 +107,36 @@ public class AEAudioBaseVideoComposer {
         this.crf = quality.crf;
     }
 
-    /** Returns false when not configured, the json is missing or a job runs; else callbacks follow on the main thread. */
+    /** Returns false when not configured or the json is missing; else every callback follows on the main thread. */
     public boolean start(OnVideoComposeStateListener listener) {
-        if (running || aeJsonPath == null || outputPath == null || !new File(aeJsonPath).isFile()) return false;
-        running = true;
-        new Thread(() -> {
-            try {
-                List<String> cmd = new ArrayList<>();
-                long totalUs = buildCommand(cmd);
-                run(cmd, totalUs, p -> mainHandler.post(() -> listener.onProgress(aeJsonPath, outputPath, p)));
-                mainHandler.post(() -> listener.onProgress(aeJsonPath, outputPath, 100));
-                mainHandler.post(() -> listener.onFinish(aeJsonPath, outputPath, totalUs));
-            } catch (Exception e) {
-                mainHandler.post(() -> listener.onInterrupt(aeJsonPath, outputPath, e));
-            } finally {
-                running = false;
+        if (aeJsonPath == null || outputPath == null || !new File(aeJsonPath).isFile()) return false;
+        List<String> args = new ArrayList<>();
+        long totalUs;
+        try {
+            totalUs = buildArguments(args);
+        } catch (Exception e) {
+            FFmpeg.post(() -> listener.onInterrupt(aeJsonPath, outputPath, e));
+            return true;
+        }
+        return new FFmpeg(args, outputPath, totalUs, null).start(new FFmpeg.Callback() {
+            @Override
+            public void onProgress(int percent, long outTimeUs) {
+                listener.onProgress(aeJsonPath, outputPath, percent);
             }
-        }).start();
-        return true;
+
+            @Override
+            public void onEnd(String error) {
+                if (error == null) {
+                    listener.onFinish(aeJsonPath, outputPath, totalUs);
+                } else {
+                    listener.onInterrupt(aeJsonPath, outputPath, new Exception(error));
+                }
+            }
+        });
     }
 
-    /** Fills the ffmpeg command for the configured template and returns the video's length in µs. */
-    private long buildCommand(List<String> cmd) throws Exception {
+    /** Fills ffmpeg's arguments for the configured template and returns the video's length in µs. */
+    private long buildArguments(List<String> args) throws Exception {
         JSONObject json = read(aeJsonPath);
         double fr = json.optDouble("fr", 25);
         JSONArray assets = json.optJSONArray("assets");
@@ -144,7 +148,6 @@ public class AEAudioBaseVideoComposer {
         if (layers.isEmpty()) throw new Exception("模板没有可用的图层");
         Collections.sort(layers, (a, b) -> Double.compare(a.optDouble("ip"), b.optDouble("ip")));
 
-        Collections.addAll(cmd, "ffmpeg", "-y", "-v", "error", "-nostats", "-progress", "pipe:1");
         StringBuilder filter = new StringBuilder(), concat = new StringBuilder();
         double total = 0;
         for (int i = 0; i < layers.size(); i++) {
@@ -159,48 +162,21 @@ public class AEAudioBaseVideoComposer {
             if (path == null || !new File(path).isFile()) throw new Exception("缺少模板素材：" + (key == null ? layer.getString("refId") : key));
             double seconds = (layer.getDouble("op") - layer.getDouble("ip")) / fr;
             total += seconds;
-            Collections.addAll(cmd, isVideo ? "-stream_loop" : "-loop", isVideo ? "-1" : "1", "-t", String.valueOf(seconds), "-i", path);
-            filter.append(String.format("[%d:v]scale=%d:%d:force_original_aspect_ratio=decrease,pad=%d:%d:(ow-iw)/2:(oh-ih)/2,setsar=1,fps=%s,format=yuv420p[v%d];",
+            Collections.addAll(args, isVideo ? "-stream_loop" : "-loop", isVideo ? "-1" : "1", "-t", FFmpeg.seconds(Math.round(seconds * 1000000)), "-i", path);
+            filter.append(String.format(Locale.US, "[%d:v]scale=%d:%d:force_original_aspect_ratio=decrease,pad=%d:%d:(ow-iw)/2:(oh-ih)/2,setsar=1,fps=%.3f[v%d];",
                     i, outWidth, outHeight, outWidth, outHeight, fr, i));
             concat.append("[v").append(i).append("]");
         }
         filter.append(concat).append("concat=n=").append(layers.size()).append(":v=1:a=0[v]");
+        long totalUs = Math.round(total * 1000000);
         boolean hasSong = songPath != null && new File(songPath).isFile();
-        if (hasSong) Collections.addAll(cmd, "-i", songPath);
-        Collections.addAll(cmd, "-filter_complex", filter.toString(), "-map", "[v]");
-        if (hasSong) Collections.addAll(cmd, "-map", layers.size() + ":a", "-c:a", "aac");
-        new File(outputPath).getAbsoluteFile().getParentFile().mkdirs();
-        Collections.addAll(cmd, "-t", String.valueOf(total), "-c:v", "libx264", "-preset", "veryfast", "-crf", String.valueOf(crf), outputPath);
-        return Math.round(total * 1000000);
-    }
-
-    interface ProgressSink {
-        void progress(int percent);
-    }
-
-    /** Runs ffmpeg, reporting out_time_us against the expected length; throws with ffmpeg's last error lines. */
-    static void run(List<String> cmd, long totalUs, ProgressSink sink) throws Exception {
-        File log = File.createTempFile("ffmpeg", ".log");
-        try {
-            Process process = new ProcessBuilder(cmd).redirectError(log).start();
-            int last = -1;
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-                for (String line; (line = reader.readLine()) != null; ) {
-                    if (!line.startsWith("out_time_us=") || totalUs <= 0) continue;
-                    try {
-                        int p = (int) Math.max(0, Math.min(99, Long.parseLong(line.substring(12)) * 100 / totalUs));
-                        if (p != last) sink.progress(last = p);
-                    } catch (NumberFormatException ignored) {
-                    }
-                }
-            }
-            if (process.waitFor() != 0) {
-                List<String> lines = Files.readAllLines(log.toPath());
-                throw new Exception(String.join("\n", lines.subList(Math.max(0, lines.size() - 3), lines.size())));
-            }
-        } finally {
-            log.delete();
-        }
+        if (hasSong) Collections.addAll(args, "-i", songPath);
+        Collections.addAll(args, "-filter_complex", filter.toString(), "-map", "[v]");
+        if (hasSong) Collections.addAll(args, "-map", layers.size() + ":a");
+        Collections.addAll(args, "-t", FFmpeg.seconds(totalUs));
+        args.addAll(FFmpeg.mp4(crf, hasSong));
+        args.add(outputPath);
+        return totalUs;
     }
 
     private static JSONObject read(String path) throws Exception {
