@@ -1,11 +1,12 @@
 package com.norbelia.screenrec;
 
 import android.content.Context;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+
+import apache.rio.kluas_base.utils.PathUtils;
 
 import com.norbelia.screenrec.evt.EvtScreenStart;
 import com.norbelia.screenrec.evt.EvtScreenStop;
@@ -45,7 +46,7 @@ public class ScreenRecorder {
         bitrate = RecordSPUtils.getVideoBitrate(context);
         framerate = RecordSPUtils.getVideoFramerate(context);
         audio = RecordSPUtils.isOpenAudioRecord(context);
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
+        File dir = new File(PathUtils.PATH_RECORD_VIDEO);
         dir.mkdirs();
         output = new File(dir, "record_" + System.currentTimeMillis() + ".mp4");
         startTime = SystemClock.elapsedRealtime();

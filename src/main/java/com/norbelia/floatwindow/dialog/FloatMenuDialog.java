@@ -86,14 +86,12 @@ public class FloatMenuDialog extends BaseDialog {
                                     // Recording starts with either a free-feature allowance or a
                                     // VIP level above zero. A null userInfo counts as non-VIP.
                                     if (FreeFeatureUtil.canUseFreeFeature(FloatMenuDialog.this.mContext)) {
-                                        // Every recording launched from here resets the stored
-                                        // orientation to "0", whatever the toggle held before.
-                                        RecordSPUtils.setOrientation(MainApplication.getContext(), "0");
+                                        // Records in the orientation chosen with main_ver_screen.
                                         ActivityUtils.startActivity(new Intent(MainApplication.getContext(), ScreenShotActivity.class));
+                                        FreeFeatureUtil.markFeatureUsed(FloatMenuDialog.this.mContext);
                                         FloatMenuDialog.this.dismiss();
                                         return null;
                                     } else if (MainApplication.userInfo != null && MainApplication.userInfo.getVip() > 0) {
-                                        RecordSPUtils.setOrientation(MainApplication.getContext(), "0");
                                         ActivityUtils.startActivity(new Intent(MainApplication.getContext(), ScreenShotActivity.class));
                                         FloatMenuDialog.this.dismiss();
                                         return null;
@@ -117,7 +115,7 @@ public class FloatMenuDialog extends BaseDialog {
                         } else {
                             RecordSPUtils.setOrientation(MainApplication.getContext(), "0");
                         }
-                        ToastUtils.showShort("竖屏模式已开启");
+                        ToastUtils.showShort(isHer == 0 ? "竖屏模式已开启" : "横屏模式已开启");
                         FloatMenuDialog.this.dismiss();
                         return;
                     case R.id.main_voice_screen:

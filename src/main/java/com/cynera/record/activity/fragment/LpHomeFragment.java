@@ -188,12 +188,12 @@ public class LpHomeFragment extends BaseFragment implements AbsRecycleAdapter.On
                                             FloatWindowInstance.getInstance().stopScreenRecorder();
                                         } else if (FloatWindowInstance.getInstance().isShowFloat()) {
                                             if (FreeFeatureUtil.canUseFreeFeature(requireContext())) {
-                                                RecordSPUtils.setOrientation(getActivity(), "0");
+                                                RecordSPUtils.setOrientation(getActivity(), "1");
                                                 startActivity(new Intent(getActivity(), ScreenShotActivity.class));
                                                 FreeFeatureUtil.markFeatureUsed(requireContext());
                                             } else {
                                                 if (MainApplication.userInfo != null && MainApplication.userInfo.getVip() > 0) {
-                                                    RecordSPUtils.setOrientation(getActivity(), "0");
+                                                    RecordSPUtils.setOrientation(getActivity(), "1");
                                                     startActivity(new Intent(getActivity(), ScreenShotActivity.class));
                                                     FreeFeatureUtil.markFeatureUsed(requireContext());
                                                 } else {
@@ -491,6 +491,11 @@ public class LpHomeFragment extends BaseFragment implements AbsRecycleAdapter.On
         // Restores the start label. The stop itself is handled by the float window instance.
         startRecordTv.setText("开始录屏");
 
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVipMsg(VipMsg vipMsg) {
+        startActivity(new Intent(getContext(), VIPCenterActivity.class));
     }
 
     @Override
