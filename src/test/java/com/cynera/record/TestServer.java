@@ -4,6 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.cynera.record.app.MainApplication;
+import com.cynera.record.bean.BaseEntity;
+import com.cynera.record.bean.request.LoginRequestBean;
+import com.cynera.record.bean.response.UserVo;
+import com.cynera.record.net.MethodsRequest;
+import com.cynera.record.net.retrofit.BaseObserver;
+import com.cynera.record.utils.MyUtils;
+
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -34,5 +43,26 @@ public class TestServer {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** A user logged in on the server with a WeChat identity, kept as the app keeps a login. */
+    public static UserVo login(String openid) {
+        start();
+        LoginRequestBean bean = new LoginRequestBean();
+        bean.setUserType(2);
+        bean.setOpenid(openid);
+        bean.setNickname("nick-" + openid);
+        AtomicReference<UserVo> user = new AtomicReference<>();
+        MethodsRequest.login(bean, new BaseObserver<BaseEntity<UserVo>>() {
+            @Override
+            public void onNext(BaseEntity<UserVo> entity) {
+                user.set(entity.getData());
+            }
+        });
+        await(() -> user.get() != null);
+        MainApplication.userInfo = user.get();
+        MyUtils.saveUserToLocal();
+        MyUtils.setLoginFlag(true);
+        return user.get();
     }
 }

@@ -114,11 +114,10 @@ public class SettingActivity extends BaseActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
                 builder.setMessage("是否确认注销？（注销账户后所有数据都将删除）");
 
-                // 清除本地登录信息
-                SPUtils.remove(SettingActivity.this, "login_info");
-
                 // 是
                 builder.setPositiveButton("是", (dialog, which) -> {
+                    // 清除本地登录信息
+                    SPUtils.remove(SettingActivity.this, "login_info");
                     //注销操作
                     MethodsRequest.cancelAccount(new BaseObserver<BaseEntity<UserVo>>() {
                         @Override
