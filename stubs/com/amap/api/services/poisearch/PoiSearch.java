@@ -1,0 +1,13 @@
+// Stand-in for the AMap search SDK: the listener of a place search.
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+
+public class PoiSearch {
+
+    public interface OnPoiSearchListener {
+        void onPoiSearched(PoiResult result, int resultCode);
+
+        void onPoiItemSearched(PoiItem item, int resultCode);
+    }
+}
