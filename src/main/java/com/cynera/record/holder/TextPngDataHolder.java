@@ -80,7 +80,7 @@ public class TextPngDataHolder extends RecyclerDataHolder<CellText> {
         }
 
         public void onBindData(CellText data) {
-            if (data == null && this.data == data) return;
+            if (data == null || this.data == data) return;
             this.data = data;
             // Only a CellTxtImg has a logo; other cells hide the logo view.
             if (data instanceof CellTxtImg) {

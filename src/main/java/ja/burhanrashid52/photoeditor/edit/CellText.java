@@ -1,8 +1,8 @@
 package ja.burhanrashid52.photoeditor.edit;
 
 /**
- * A text cell. Type: 0 plain, 1 location, 2 time, 3 date, 4 week, 5 weather, 7 WeChat, 8 phone,
- * 9 QQ, 10 web. The font style is an asset font path, empty for the default; the size is in px.
+ * A text cell. Type: 0 plain, 1 location, 2 time, 3 date, 7 WeChat, 8 phone,
+ * 9 QQ, 10 web; 4 shows the week day. The font style is an asset font path, empty for the default; the size is in px.
  */
 public class CellText extends MarkCell {
 
