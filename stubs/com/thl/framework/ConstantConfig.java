@@ -1,7 +1,6 @@
-// Stand-in for the thl framework library: the host of the app's template files.
+// Stand-in for the thl framework's constants: the host that serves template previews.
 package com.thl.framework;
 
 public class ConstantConfig {
-
-    public static String GENERAL_HOST = "http://host.example:8080/";
+    public static final String GENERAL_HOST = "http://host.example:8080/";
 }

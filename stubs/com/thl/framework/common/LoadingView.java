@@ -1,8 +1,7 @@
-// Stand-in for the thl framework library: a loading indicator with a message.
+// Stand-in for the thl framework's loading indicator interface.
 package com.thl.framework.common;
 
 public interface LoadingView {
-
     void showLoading(String message);
 
     void hideLoading();

@@ -1,11 +1,10 @@
-// Stand-in for the thl framework library: the loading indicator as a progress dialog over the activity.
+// Stand-in for the thl framework's loading indicator: a progress dialog with the message.
 package com.thl.framework.common;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
 
 public class LoadingViewImpl implements LoadingView {
-
     private final Activity activity;
     private ProgressDialog dialog;
 
@@ -15,18 +14,15 @@ public class LoadingViewImpl implements LoadingView {
 
     @Override
     public void showLoading(String message) {
-        if (dialog == null) {
+        if (dialog == null)
             dialog = new ProgressDialog(activity);
-            dialog.setCancelable(false);
-        }
         dialog.setMessage(message);
         dialog.show();
     }
 
     @Override
     public void hideLoading() {
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null)
             dialog.dismiss();
-        }
     }
 }
