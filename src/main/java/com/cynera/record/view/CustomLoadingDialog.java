@@ -37,6 +37,10 @@ public class CustomLoadingDialog extends ProgressDialog {
     }
 
     public void setContent(String content) {
+        this.content = content;
+        if (this.content != null && contentTextVIew != null) {
+            contentTextVIew.setText(this.content);
+        }
     }
 
     public void setActionName(String actionName) {
