@@ -1,9 +1,10 @@
 package com.norbelia.floatwindow.interfaces;
 
 /**
- * State changes of the floating window.
+ * Told when the floating window moves, shows, hides or goes away.
  */
 public interface ViewStateListener {
+
     void onPositionUpdate(int x, int y);
 
     void onShow();
