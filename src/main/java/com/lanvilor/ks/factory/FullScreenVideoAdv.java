@@ -32,9 +32,6 @@ public class FullScreenVideoAdv extends AbstarctKsAdFacroty {
 
     @Override
     public void load(long posId) {
-        // 全屏广告 横竖屏的切换。
-        initScreenOrientation();
-
         // Dropped before each load, so a failed load can never show an ad from an earlier one.
         mFullScreenVideoAd = null;
         if (mKsAdTypeConfig != null && mKsAdTypeConfig.getType() == Configs.type_full_screen_video_int) {
@@ -57,6 +54,8 @@ public class FullScreenVideoAdv extends AbstarctKsAdFacroty {
         }
 
         mIsShowPortrait = mKsAdTypeConfig.isPortrait();
+        // 全屏广告 横竖屏的切换。
+        initScreenOrientation();
 
 
         KsScene scene = new KsScene.Builder(posId)
