@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,8 +24,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -33,6 +36,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -220,6 +226,7 @@ public class StubServer {
             long uid = user(r).get("id").getAsLong();
             return collections.getOrDefault(uid, new LinkedHashSet<>()).remove(template(r).get("id").getAsLong());
         });
+        route("templates/", r -> templateFile(r.path.substring("templates/".length())));
     }
 
     // ---- accounts ----
@@ -315,6 +322,48 @@ public class StubServer {
         page.addProperty("total", all.size());
         page.add("data", gson.toJsonTree(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
         return page;
+    }
+
+    // ---- template files: <id>.zip (data.json, images/, music.mp3 of data/templates/<id>/), <id>.png (its
+    // first image), <id>.mp4 (a preview made by ffmpeg from its images and music) ----
+
+    private Object templateFile(String name) throws Exception {
+        File dir = new File(dataDir, "templates/" + name.replaceFirst("\\.[a-z0-9]+$", ""));
+        File[] images = new File(dir, "images").listFiles();
+        if (name.contains("..") || images == null || images.length == 0) throw new Fail(FAILED, "模板不存在");
+        Arrays.sort(images);
+        if (name.endsWith(".png")) return images[0];
+        if (name.endsWith(".mp4")) return templatePreview(dir, images);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes); Stream<Path> files = Files.walk(dir.toPath())) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile).sorted()::iterator) {
+                zip.putNextEntry(new ZipEntry(dir.toPath().relativize(file).toString().replace(File.separatorChar, '/')));
+                zip.write(Files.readAllBytes(file));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    private File templatePreview(File dir, File[] images) throws Exception {
+        File out = new File(System.getProperty("java.io.tmpdir"), "stub-template-" + dir.getName() + ".mp4");
+        if (!out.exists()) {
+            List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error"));
+            StringBuilder filter = new StringBuilder(), concat = new StringBuilder();
+            for (int i = 0; i < images.length; i++) {
+                cmd.addAll(Arrays.asList("-loop", "1", "-t", "1", "-i", images[i].getPath()));
+                filter.append("[").append(i).append(":v]scale=360:640,setsar=1[v").append(i).append("];");
+                concat.append("[v").append(i).append("]");
+            }
+            File music = new File(dir, "music.mp3");
+            if (music.isFile()) cmd.addAll(Arrays.asList("-i", music.getPath(), "-map", images.length + ":a", "-shortest"));
+            cmd.addAll(Arrays.asList("-filter_complex", filter + concat.toString() + "concat=n=" + images.length + ":v=1:a=0[v]", "-map", "[v]"));
+            cmd.addAll(Arrays.asList("-pix_fmt", "yuv420p", out.getPath()));
+            Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+            p.getInputStream().readAllBytes();
+            if (p.waitFor() != 0) throw new Fail(FAILED, "预览生成失败");
+        }
+        return out;
     }
 
     // ---- link erase: the cleaned video of an order (a test pattern stands in for the linked video) ----
