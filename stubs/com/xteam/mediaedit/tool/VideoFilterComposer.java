@@ -21,9 +21,11 @@ public class VideoFilterComposer extends MediaTool {
 
     public boolean start(String inputPath, String outputPath, RenderFilter filter, Object processListenerData,
                          EComposeQualityType quality, AtomicBoolean cancel, OnComposerStateListener listener) {
-        FFmpeg.MediaInfo info = probeVideo(inputPath);
+        FFmpeg.MediaInfo info = probe(inputPath);
         if (info == null)
             return false;
+        if (!info.hasVideo)
+            return fail(inputPath, outputPath, "no video stream: " + inputPath, listener);
         String vf = (filter == null ? "null" : filter.getFFmpegFilter()) + ",format=yuv420p";
         List<String> args = new ArrayList<>(Arrays.asList("-i", inputPath, "-vf", vf));
         args.addAll(FFmpeg.mp4(crf(quality), !info.audioInfoList.isEmpty()));
