@@ -139,9 +139,9 @@ public class JigsawActivity extends BaseActivity {
                 }
 
                 String str_temp1 = getExternalCacheDir().getPath() + "/puzzle";
-                // This video path is only passed to the preview screen; nothing is written to it
+                // This image path is only passed to the preview screen; nothing is written to it
                 // here.
-                String strPuzzleVideoStoragePath = str_temp1 + "/" + Utils.formatDateTime(System.currentTimeMillis()) + ".mp4";
+                String strPuzzleVideoStoragePath = str_temp1 + "/" + Utils.formatDateTime(System.currentTimeMillis()) + ".jpg";
 
                 // 保存拼图图片
                 BitmapUtils.saveFile(str_temp, bmpCompose);

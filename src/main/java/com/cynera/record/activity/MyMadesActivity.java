@@ -78,13 +78,14 @@ public class MyMadesActivity extends BaseActivity {
         myMadesFragment1.setIsVideo(true);
         mFragmentList.add(myMadesFragment1);
         // The fragment calls this after a delete. It leaves delete mode and puts the shared button
-        // back to the delete label.
+        // and the page's select cycle back to the start.
         myMadesFragment1.setOnDeleteModeChangeListener(new MyMadesFragment.OnDeleteStateListener() {
             @Override
             public void onDeleted() {
                 mFragmentList.get(0).setIsDeleteMode(false);
                 // 重置状态
                 mTitleActionTextView.setText("删除");
+                mVideoFragmentSelectState = ESelectState.EIdle;
             }
         });
 
@@ -96,6 +97,7 @@ public class MyMadesActivity extends BaseActivity {
                 mFragmentList.get(1).setIsDeleteMode(false);
                 // 重置状态
                 mTitleActionTextView.setText("删除");
+                mPhotoFragmentSelectState = ESelectState.EIdle;
             }
         });
 

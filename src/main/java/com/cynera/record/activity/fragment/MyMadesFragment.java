@@ -123,7 +123,7 @@ public class MyMadesFragment extends BaseFragment {
             MediaFileAdapter.MediaItemViewHolder mediaItemViewHolder = (MediaFileAdapter.MediaItemViewHolder) mContentRecyclerView.getChildViewHolder(view);
             if (mIsDeleteMode) {
                 mediaItemViewHolder.actionImageView.setVisibility(View.VISIBLE);
-                mediaItemViewHolder.actionImageView.setImageResource(R.mipmap.icon_xiaoguoxuanzhong);
+                mediaItemViewHolder.actionImageView.setImageResource(R.mipmap.icon_zhifu_weixuan);
             } else mediaItemViewHolder.actionImageView.setVisibility(View.INVISIBLE);
         }
 
@@ -162,9 +162,9 @@ public class MyMadesFragment extends BaseFragment {
 
             MediaFileAdapter.MediaItemViewHolder mediaItemViewHolder = (MediaFileAdapter.MediaItemViewHolder) mContentRecyclerView.getChildViewHolder(view);
             if (mediaItemViewHolder.mediaData != null && mediaItemViewHolder.mediaData.isSelected) {
-                mediaItemViewHolder.actionImageView.setImageResource(R.mipmap.icon_zhifu_weixuan);
-            } else {
                 mediaItemViewHolder.actionImageView.setImageResource(R.mipmap.icon_xiaoguoxuanzhong);
+            } else {
+                mediaItemViewHolder.actionImageView.setImageResource(R.mipmap.icon_zhifu_weixuan);
             }
         }
     }
@@ -246,9 +246,9 @@ public class MyMadesFragment extends BaseFragment {
     }
 
     private void refreshMediaData() {
-        // Only records with timeMillis > 0, newest first. When nothing is found, only the empty
+        // Only records with timeMillis > 0 of this page's kind (video or photo), newest first. When nothing is found, only the empty
         // note is shown and the current list and adapter are left as they are.
-        List<MediaData> audios = LitePal.where("timeMillis>?", "0").order("timeMillis desc").find(MediaData.class);
+        List<MediaData> audios = LitePal.where("timeMillis>? and isVideo=?", "0", mIsVideo ? "1" : "0").order("timeMillis desc").find(MediaData.class);
         if (audios != null && audios.size() > 0) {
             mEmptyNoteLinearLayout.setVisibility(View.INVISIBLE);
 
@@ -282,10 +282,11 @@ public class MyMadesFragment extends BaseFragment {
                         if (mediaData == null || !mediaData.isSelected)
                             continue;
 
-                        // Each selected record is deleted from LitePal at once. The confirmation
+                        // Each selected record and its file are deleted at once. The confirmation
                         // above is the only guard.
                         mContentAdapter.notifyItemRemoved(j);
                         mediaData.delete();
+                        FileUtils.delete(mediaData.filePath);
 
                         needRemoveList.add(mediaData);
                     }
@@ -412,7 +413,7 @@ public class MyMadesFragment extends BaseFragment {
 
     /**
      * Inserts or updates the record for this path. Duration stays 0 when the metadata cannot be
-     * read. timeMillis is set to now, so the record passes the timeMillis > 0 filter and sorts
+     * read, as for a photo, which is then recorded as not a video. timeMillis is set to now, so the record passes the timeMillis > 0 filter and sorts
      * first.
      */
     private void generateLpThumbnailToDb(String outPutPicPath, boolean isVip) {
@@ -432,7 +433,7 @@ public class MyMadesFragment extends BaseFragment {
                 mediaData = new MediaData();
             mediaData.fileName = new File(outPutPicPath).getName();
             mediaData.filePath = outPutPicPath;
-            mediaData.isVideo = true;
+            mediaData.isVideo = duration > 0;
             mediaData.duration = duration;
             mediaData.timeMillis = System.currentTimeMillis();
             // Holds the same value sent as source_media_id when the player is opened.
