@@ -83,6 +83,7 @@ public class StubServer {
     public final JsonArray goods = seed("goods.json").getAsJsonArray();
     public final JsonArray adverts = seed("adverts.json").getAsJsonArray();
     public final JsonObject templates = seed("templates.json").getAsJsonObject();
+    public final JsonArray pintu = seed("pintu.json").getAsJsonArray();
     public final Map<Long, JsonObject> users = new LinkedHashMap<>();
     /** "userType:openid" -> user id */
     public final Map<String, Long> identities = new HashMap<>();
@@ -205,6 +206,13 @@ public class StubServer {
         route("videoedit/achievement/getBackgroundImageType", r -> config.get("backgroundImageTypes"));
         route("videoedit/common/packageStatus", r -> config.get("packageStatus"));
         route("LR_WaterMark/AppData/GetAllAdList", r -> adverts);
+        // the jigsaw templates, in the template library's own reply format {"success", "data"}
+        route("LR_WaterMark/AppData/GetPintuDetailList", r -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("success", true);
+            reply.add("data", pintu);
+            return reply.toString().getBytes(StandardCharsets.UTF_8);
+        });
         route("videoedit/videoTemplate/templateTypeList", r -> templates.get("types"));
         route("videoedit/videoTemplate/hotTemplateList", r -> page(r, t -> t.has("hot") && t.get("hot").getAsBoolean()));
         route("videoedit/videoTemplate/templateList", r -> page(r, t -> t.get("templateTypeId").getAsInt() == r.content.get("templateTypeId").getAsInt()));
