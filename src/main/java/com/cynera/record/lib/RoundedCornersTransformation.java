@@ -12,10 +12,15 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-/** A Glide transformation that rounds the corners of a bitmap by radius px, inset by margin px. */
+/**
+ * Glide transformation that rounds the corners of a bitmap with the given radius (px), drawn
+ * inside a margin (px) left transparent on every side.
+ */
 public class RoundedCornersTransformation extends BitmapTransformation {
+    private static final String ID = "com.cynera.record.lib.RoundedCornersTransformation";
 
     private final int radius;
     private final int margin;
@@ -27,7 +32,8 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        int width = toTransform.getWidth(), height = toTransform.getHeight();
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
         Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setHasAlpha(true);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -38,17 +44,18 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof RoundedCornersTransformation && ((RoundedCornersTransformation) o).radius == radius
+        return o instanceof RoundedCornersTransformation
+                && ((RoundedCornersTransformation) o).radius == radius
                 && ((RoundedCornersTransformation) o).margin == margin;
     }
 
     @Override
     public int hashCode() {
-        return ("RoundedCorners" + radius + "_" + margin).hashCode();
+        return ID.hashCode() + radius * 1000 + margin * 10;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(("RoundedCorners" + radius + "_" + margin).getBytes());
+        messageDigest.update((ID + radius + margin).getBytes(Charset.forName("UTF-8")));
     }
 }
