@@ -219,6 +219,7 @@ public class StubServer {
             reply.add("data", pintu);
             return reply.toString().getBytes(StandardCharsets.UTF_8);
         });
+        route("LR_WaterMark/AppData/GetFreeTime", r -> config.get("freeTime"));
         route("videoedit/videoTemplate/templateTypeList", r -> templates.get("types"));
         route("videoedit/videoTemplate/hotTemplateList", r -> page(r, t -> t.has("hot") && t.get("hot").getAsBoolean()));
         route("videoedit/videoTemplate/templateList", r -> page(r, t -> t.get("templateTypeId").getAsInt() == r.content.get("templateTypeId").getAsInt()));
