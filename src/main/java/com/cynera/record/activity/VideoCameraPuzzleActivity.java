@@ -222,7 +222,7 @@ public class VideoCameraPuzzleActivity extends BaseActivity {
                 mPreviewVideoView.setVideoOutputParams(1080, 1080, 30, MediaComposer.EComposeQualityType.EQualityHigh);
                 // mIsComposing is set only when startProcess accepts the job. On a false return
                 // the flag stays clear and only a toast is shown.
-                if (mPreviewVideoView.startProcess(mTempFilePath, null,
+                if (mPreviewVideoView.startProcess(mTempFilePath, mComposeInterruptAtomicFlag,
                         new VideoPuzzleView.OnComposerStateListener() {
                             @Override
                             public void onStart(int result) {
@@ -437,7 +437,7 @@ public class VideoCameraPuzzleActivity extends BaseActivity {
                                     // source duration. After 3 ticks the counter is 3000 and
                                     // duration is 3,000,000, so a source duration of 6,000,000
                                     // gives a progress of 50.
-                                    long duration = mCameraRecordedDuration.get() * 1000;
+                                    long duration = mCameraRecordedDuration.get() * 1000L;
                                     // Progress is the recorded share of the source length, from 0
                                     // to 100. Recording stops on the tick where it reaches or
                                     // passes the source length.
@@ -509,7 +509,7 @@ public class VideoCameraPuzzleActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only this flag is set here. The composer and recording are not stopped directly.
+        // The flag stops a running compose. The recording is not stopped directly.
         mComposeInterruptAtomicFlag.getAndSet(true);
         // remove last temp files
         if (mRecordFilePath != null) {

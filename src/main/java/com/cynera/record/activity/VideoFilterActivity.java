@@ -230,7 +230,10 @@ public class VideoFilterActivity extends BaseActivity {
                 mComposeInterruptAtomicFlag = new AtomicBoolean(false);
                 // The filter is released from the preview before the composer uses it. Every
                 // outcome (interrupt, finish, or failed start) sets it back on the first frame
-                // view.
+                // view. With no item tapped yet, the current item's filter is used.
+                if (mGPUImageViewCurrentFilter == null) {
+                    mGPUImageViewCurrentFilter = getFilter(mCurrentFilterIndex);
+                }
                 mGPUImageViewCurrentFilter.release();
                 boolean success = videoFilterComposer.start(mVideoSourceFilePath,
                         mTempFilePath,
@@ -560,6 +563,7 @@ public class VideoFilterActivity extends BaseActivity {
                 public void onSuccess(RenderFilter renderFilter) {
                     holder.mGPUImageViewFilter = renderFilter;
                     holder.filterDemoBitmap = getFilterBitmap(mFilterDemoBitmap, renderFilter);
+                    holder.contentImageView.setImageBitmap(holder.filterDemoBitmap);
                 }
             }).execute(position);
         }

@@ -355,6 +355,7 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
         // A save click closes this screen. Any other result, including an empty one, clears the
         // thumbnails and extracts again, and extractMedia empties the cache once more.
         if (previewResult.equals("preview_result_save_click")) {
+            setResult(222);
             finish();
         } else {
             mVideoFrameList.clear();

@@ -253,7 +253,7 @@ public class VideosPuzzleActivity extends BaseActivity {
                 mPreviewVideoView.createComposer(MediaComposer.EComposeMode.EComposeDefault);
                 // The output frame is square, 1080 by 1080.
                 mPreviewVideoView.setVideoOutputParams(1080, 1080, 30, MediaComposer.EComposeQualityType.EQualityHigh);
-                boolean result = mPreviewVideoView.startProcess(mTempFilePath, null, new VideoPuzzleView.OnComposerStateListener() {
+                boolean result = mPreviewVideoView.startProcess(mTempFilePath, mComposeInterruptAtomicFlag, new VideoPuzzleView.OnComposerStateListener() {
                     @Override
                     public void onStart(int button) {
 
