@@ -92,6 +92,8 @@ public class StubServer {
     public final List<JsonObject> orders = new ArrayList<>();
     public final List<JsonObject> feedback = new ArrayList<>();
     public final Map<String, String> linkOrders = new LinkedHashMap<>();
+    /** order id -> the erased video (a File), or the error text once the erase failed */
+    public final Map<String, Object> linkResults = new java.util.concurrent.ConcurrentHashMap<>();
     private long nextId = 10001;
 
     /** Starts the server once per run (per class loader: a server left by another loader is stopped). */
@@ -191,16 +193,20 @@ public class StubServer {
             if (url == null || !url.matches("https?://.+")) throw new Fail(FAILED, "链接无效");
             String orderId = "LE" + (nextId++);
             linkOrders.put(orderId, url);
+            new Thread(() -> linkResults.put(orderId, eraseLinkedVideo(orderId, url)), "linkerase").start();
             return orderId;
         });
         route("videoedit/process/checkfilter", r -> {
             if (!linkOrders.containsKey(r.str("orderId"))) throw new Fail(FAILED, "订单不存在");
-            return "http://tool-service.example/linkerase/" + r.str("orderId") + ".mp4";
+            Object result = linkResults.get(r.str("orderId"));
+            if (result == null) throw new Fail(FAILED, "处理中");
+            // a failed erase answers success without a link, which the app takes as final
+            return result instanceof File ? "http://tool-service.example/linkerase/" + r.str("orderId") + ".mp4" : null;
         });
         route("linkerase/", r -> {
-            String orderId = r.path.substring("linkerase/".length()).replace(".mp4", "");
-            if (!linkOrders.containsKey(orderId)) throw new Fail(FAILED, "订单不存在");
-            return cleanedVideo(orderId);
+            Object result = linkResults.get(r.path.substring("linkerase/".length()).replace(".mp4", ""));
+            if (!(result instanceof File)) throw new Fail(FAILED, "订单不存在");
+            return result;
         });
         route("videoedit/achievement/getBackgroundImageType", r -> config.get("backgroundImageTypes"));
         route("videoedit/common/packageStatus", r -> config.get("packageStatus"));
@@ -317,18 +323,23 @@ public class StubServer {
         return page;
     }
 
-    // ---- link erase: the cleaned video of an order (a test pattern stands in for the linked video) ----
+    // ---- link erase: fetch the linked video, blur away the watermark corner (top left) ----
 
-    private File cleanedVideo(String orderId) throws Exception {
-        File out = new File(System.getProperty("java.io.tmpdir"), "stub-linkerase-" + orderId + ".mp4");
-        if (!out.exists()) {
-            Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
-                    "testsrc=duration=2:size=320x240:rate=25", "-f", "lavfi", "-i", "sine=duration=2",
-                    "-shortest", "-pix_fmt", "yuv420p", out.getPath()).redirectErrorStream(true).start();
-            p.getInputStream().readAllBytes();
-            if (p.waitFor() != 0) throw new Fail(FAILED, "处理失败");
+    private Object eraseLinkedVideo(String orderId, String url) {
+        File dir = new File(System.getProperty("java.io.tmpdir"));
+        File in = new File(dir, "stub-linkerase-" + orderId + "-in"), out = new File(dir, "stub-linkerase-" + orderId + ".mp4");
+        try (InputStream stream = new java.net.URL(url).openStream()) {
+            Files.copy(stream, in.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-i", in.getPath(), "-filter_complex",
+                    "[0:v]split[a][b];[b]crop=iw/3:ih/8:0:0,boxblur=10[c];[a][c]overlay=0:0,format=yuv420p",
+                    "-c:a", "aac", out.getPath()).redirectErrorStream(true).start();
+            String log = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return p.waitFor() == 0 ? out : "处理失败: " + log;
+        } catch (Exception e) {
+            return "下载失败: " + e;
+        } finally {
+            in.delete();
         }
-        return out;
     }
 
     // ---- wire format: {"content": <bean> | "<encrypted bean>", "cipher", "noAes"} -> {"code","msg","data"} ----

@@ -55,7 +55,9 @@ public class VideoLinkMarkEraseActivityTest {
         assertEquals(1, preview[0].getIntExtra(EditResultPreviewActivity.KPreviewType, 0));
         String out = preview[0].getStringExtra(EditResultPreviewActivity.KPreviewSourcePath);
         assertEquals(2.0, Media.duration(out), 0.2);
-        assertTrue(Colour.difference(clip.getPath(), out, "iw:ih:0:0") > 0);
+        double erased = Colour.difference(clip.getPath(), out, "iw/3:ih/8:0:0");
+        double untouched = Colour.difference(clip.getPath(), out, "iw/3:ih/8:iw*2/3:ih*7/8");
+        assertTrue(erased + " vs " + untouched, erased > 2 * untouched + 1);
     }
 
     @Test
