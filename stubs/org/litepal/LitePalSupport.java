@@ -30,6 +30,14 @@ public class LitePalSupport {
         }
     }
 
+    public int update(long id) {
+        try {
+            return LitePal.db().update(LitePal.table(getClass()), LitePal.toValues(this), "id = ?", new String[]{"" + id});
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public int delete() {
         if (!isSaved())
             return 0;
