@@ -24,15 +24,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class AudioChooseActivityTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    static String sVideo, sAudio;
+    static final List<String> sVideos = new ArrayList<>(), sAudios = new ArrayList<>();
 
-    /** The device's media library, holding one video and one audio file. */
+    /** The device's media library, holding the files of sVideos and sAudios. */
     public static class MediaLibrary extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -42,8 +46,8 @@ public class AudioChooseActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            boolean audio = uri.getPath().contains("audio");
-            cursor.addRow(new Object[]{audio ? sAudio : sVideo, audio ? "music.m4a" : "video.mp4", 2000});
+            for (String path : uri.getPath().contains("audio") ? sAudios : sVideos)
+                cursor.addRow(new Object[]{path, new File(path).getName(), 2000});
             return cursor;
         }
 
@@ -70,8 +74,10 @@ public class AudioChooseActivityTest {
 
     @Test
     public void listsAudioAndVideoAndReturnsTheChosenFile() {
-        sVideo = Media.video(tmp.getRoot(), "video.mp4", 1, true);
-        sAudio = Media.audio(tmp.getRoot(), "music.m4a", 2);
+        sVideos.clear();
+        sVideos.add(Media.video(tmp.getRoot(), "video.mp4", 1, true));
+        sAudios.clear();
+        sAudios.add(Media.audio(tmp.getRoot(), "music.m4a", 2));
         Robolectric.setupContentProvider(MediaLibrary.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -88,6 +94,6 @@ public class AudioChooseActivityTest {
         activity.findViewById(R.id.tv_title_action).performClick();
 
         assertEquals(46, shadowOf(activity).getResultCode());
-        assertEquals(sAudio, shadowOf(activity).getResultIntent().getStringExtra("choose_result"));
+        assertEquals(sAudios.get(0), shadowOf(activity).getResultIntent().getStringExtra("choose_result"));
     }
 }
