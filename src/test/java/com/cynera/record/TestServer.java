@@ -45,6 +45,19 @@ public class TestServer {
         }
     }
 
+    /** Text of the latest toast, also of those the utilcode library shows with a view of its own. */
+    public static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            android.widget.TextView message = toast.getView().findViewById(android.R.id.message);
+            if (message != null) text = message.getText().toString();
+        }
+        return text;
+    }
+
     /** A user logged in on the server with a WeChat identity, kept as the app keeps a login. */
     public static UserVo login(String openid) {
         start();

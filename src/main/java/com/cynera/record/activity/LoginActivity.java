@@ -204,13 +204,13 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // A caller waiting for a result is told that no login happened.
+        // A caller waiting for a result is told that no login happened (set before the screen closes).
         if (mIsShouldReturn) {
             Intent intent = new Intent();
             intent.putExtra(KLoginResult, false);
             setResult(KLoginResultRequestCode, intent);
         }
+        super.onBackPressed();
     }
 
     @Override

@@ -364,7 +364,7 @@ public class VIPCenterActivity extends BaseActivity {
             initData();
             if (mIsPayShouldReturn) {
                 Intent intent = new Intent();
-                intent.putExtra(KPayResult, true);
+                intent.putExtra(KPayResult, MainApplication.userInfo.getVip() > 0);
                 setResult(KPayForReturnCode,intent);
                 finish();
             }
