@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,8 +24,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -33,6 +36,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -83,6 +89,7 @@ public class StubServer {
     public final JsonArray goods = seed("goods.json").getAsJsonArray();
     public final JsonArray adverts = seed("adverts.json").getAsJsonArray();
     public final JsonObject templates = seed("templates.json").getAsJsonObject();
+    public final JsonArray pintu = seed("pintu.json").getAsJsonArray();
     public final Map<Long, JsonObject> users = new LinkedHashMap<>();
     /** "userType:openid" -> user id */
     public final Map<String, Long> identities = new HashMap<>();
@@ -92,6 +99,8 @@ public class StubServer {
     public final List<JsonObject> orders = new ArrayList<>();
     public final List<JsonObject> feedback = new ArrayList<>();
     public final Map<String, String> linkOrders = new LinkedHashMap<>();
+    /** order id -> the erased video (a File), or the error text once the erase failed */
+    public final Map<String, Object> linkResults = new java.util.concurrent.ConcurrentHashMap<>();
     private long nextId = 10001;
 
     /** Starts the server once per run (per class loader: a server left by another loader is stopped). */
@@ -191,20 +200,32 @@ public class StubServer {
             if (url == null || !url.matches("https?://.+")) throw new Fail(FAILED, "链接无效");
             String orderId = "LE" + (nextId++);
             linkOrders.put(orderId, url);
+            new Thread(() -> linkResults.put(orderId, eraseLinkedVideo(orderId, url)), "linkerase").start();
             return orderId;
         });
         route("videoedit/process/checkfilter", r -> {
             if (!linkOrders.containsKey(r.str("orderId"))) throw new Fail(FAILED, "订单不存在");
-            return "http://tool-service.example/linkerase/" + r.str("orderId") + ".mp4";
+            Object result = linkResults.get(r.str("orderId"));
+            if (result == null) throw new Fail(FAILED, "处理中");
+            // a failed erase answers success without a link, which the app takes as final
+            return result instanceof File ? "http://tool-service.example/linkerase/" + r.str("orderId") + ".mp4" : null;
         });
         route("linkerase/", r -> {
-            String orderId = r.path.substring("linkerase/".length()).replace(".mp4", "");
-            if (!linkOrders.containsKey(orderId)) throw new Fail(FAILED, "订单不存在");
-            return cleanedVideo(orderId);
+            Object result = linkResults.get(r.path.substring("linkerase/".length()).replace(".mp4", ""));
+            if (!(result instanceof File)) throw new Fail(FAILED, "订单不存在");
+            return result;
         });
         route("videoedit/achievement/getBackgroundImageType", r -> config.get("backgroundImageTypes"));
         route("videoedit/common/packageStatus", r -> config.get("packageStatus"));
         route("LR_WaterMark/AppData/GetAllAdList", r -> adverts);
+        // the jigsaw templates, in the template library's own reply format {"success", "data"}
+        route("LR_WaterMark/AppData/GetPintuDetailList", r -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("success", true);
+            reply.add("data", pintu);
+            return reply.toString().getBytes(StandardCharsets.UTF_8);
+        });
+        route("LR_WaterMark/AppData/GetFreeTime", r -> config.get("freeTime"));
         route("videoedit/videoTemplate/templateTypeList", r -> templates.get("types"));
         route("videoedit/videoTemplate/hotTemplateList", r -> page(r, t -> t.has("hot") && t.get("hot").getAsBoolean()));
         route("videoedit/videoTemplate/templateList", r -> page(r, t -> t.get("templateTypeId").getAsInt() == r.content.get("templateTypeId").getAsInt()));
@@ -220,6 +241,7 @@ public class StubServer {
             long uid = user(r).get("id").getAsLong();
             return collections.getOrDefault(uid, new LinkedHashSet<>()).remove(template(r).get("id").getAsLong());
         });
+        route("templates/", r -> templateFile(r.path.substring("templates/".length())));
     }
 
     // ---- accounts ----
@@ -317,18 +339,65 @@ public class StubServer {
         return page;
     }
 
-    // ---- link erase: the cleaned video of an order (a test pattern stands in for the linked video) ----
+    // ---- template files: <id>.zip (data.json, images/, music.mp3 of data/templates/<id>/), <id>.png (its
+    // first image), <id>.mp4 (a preview made by ffmpeg from its images and music) ----
 
-    private File cleanedVideo(String orderId) throws Exception {
-        File out = new File(System.getProperty("java.io.tmpdir"), "stub-linkerase-" + orderId + ".mp4");
+    private Object templateFile(String name) throws Exception {
+        File dir = new File(dataDir, "templates/" + name.replaceFirst("\\.[a-z0-9]+$", ""));
+        File[] images = new File(dir, "images").listFiles();
+        if (name.contains("..") || images == null || images.length == 0) throw new Fail(FAILED, "模板不存在");
+        Arrays.sort(images);
+        if (name.endsWith(".png")) return images[0];
+        if (name.endsWith(".mp4")) return templatePreview(dir, images);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes); Stream<Path> files = Files.walk(dir.toPath())) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile).sorted()::iterator) {
+                zip.putNextEntry(new ZipEntry(dir.toPath().relativize(file).toString().replace(File.separatorChar, '/')));
+                zip.write(Files.readAllBytes(file));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    private File templatePreview(File dir, File[] images) throws Exception {
+        File out = new File(System.getProperty("java.io.tmpdir"), "stub-template-" + dir.getName() + ".mp4");
         if (!out.exists()) {
-            Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
-                    "testsrc=duration=2:size=320x240:rate=25", "-f", "lavfi", "-i", "sine=duration=2",
-                    "-shortest", "-pix_fmt", "yuv420p", out.getPath()).redirectErrorStream(true).start();
+            List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error"));
+            StringBuilder filter = new StringBuilder(), concat = new StringBuilder();
+            for (int i = 0; i < images.length; i++) {
+                cmd.addAll(Arrays.asList("-loop", "1", "-t", "1", "-i", images[i].getPath()));
+                filter.append("[").append(i).append(":v]scale=360:640,setsar=1[v").append(i).append("];");
+                concat.append("[v").append(i).append("]");
+            }
+            File music = new File(dir, "music.mp3");
+            if (music.isFile()) cmd.addAll(Arrays.asList("-i", music.getPath(), "-map", images.length + ":a", "-shortest"));
+            cmd.addAll(Arrays.asList("-filter_complex", filter + concat.toString() + "concat=n=" + images.length + ":v=1:a=0[v]", "-map", "[v]"));
+            cmd.addAll(Arrays.asList("-pix_fmt", "yuv420p", out.getPath()));
+            Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
             p.getInputStream().readAllBytes();
-            if (p.waitFor() != 0) throw new Fail(FAILED, "处理失败");
+            if (p.waitFor() != 0) throw new Fail(FAILED, "预览生成失败");
         }
         return out;
+    }
+
+    // ---- link erase: fetch the linked video, blur away the watermark corner (top left) ----
+
+    private Object eraseLinkedVideo(String orderId, String url) {
+        File dir = new File(System.getProperty("java.io.tmpdir"));
+        File in = new File(dir, "stub-linkerase-" + orderId + "-in"), out = new File(dir, "stub-linkerase-" + orderId + ".mp4");
+        try (InputStream stream = new java.net.URL(url).openStream()) {
+            Files.copy(stream, in.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-i", in.getPath(), "-filter_complex",
+                    "[0:v]split[a][b];[b]crop=iw/3:ih/8:0:0,boxblur=10[c];[a][c]overlay=0:0,format=yuv420p",
+                    "-c:a", "aac", out.getPath()).redirectErrorStream(true).start();
+            String log = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return p.waitFor() == 0 ? out : "处理失败: " + log;
+        } catch (Exception e) {
+            return "下载失败: " + e;
+        } finally {
+            in.delete();
+        }
     }
 
     // ---- wire format: {"content": <bean> | "<encrypted bean>", "cipher", "noAes"} -> {"code","msg","data"} ----
