@@ -281,6 +281,7 @@ public class VIPCenterActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    super.onError(e);
                     mIsPayInProgress = false;
                     LogUtils.d("aaa link" + e.getMessage());
                     ToastUtils.showShort("支付数据获取失败！");
@@ -306,6 +307,7 @@ public class VIPCenterActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    super.onError(e);
                     mIsPayInProgress = false;
                     ToastUtils.showShort("支付数据获取失败！");
                 }
