@@ -2,12 +2,11 @@ package com.thl.thl_advertlibrary.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.thl.thl_advertlibrary.activity.Fhad_WebPageActivity;
 import com.thl.thl_advertlibrary.network.bean.AdvertModel;
 
 import org.litepal.LitePal;
@@ -16,8 +15,8 @@ import java.util.List;
 
 /**
  * Stand-in for the advert library's helpers: adverts are looked up in the local LitePal table by
- * location; a click opens the advert's link; display and click reports only log (the advert
- * service is not rebuilt).
+ * location; a click opens the advert's link in the library's web page; display and click reports
+ * only log (the advert service is not rebuilt).
  */
 public class AdvertUtils {
     private static final String TAG = "AdvertUtils";
@@ -41,8 +40,7 @@ public class AdvertUtils {
     public static void clickAdvert(Context context, AdvertModel model) {
         Log.d(TAG, "click " + model.getAdvert_location() + " " + model.getAdvert_param_1());
         if (!TextUtils.isEmpty(model.getAdvert_param_1())) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getAdvert_param_1()))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            Fhad_WebPageActivity.openActivity(context, model.getAdvert_param_1(), "");
         }
     }
 }
