@@ -11,8 +11,8 @@ import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.Utils;
 import com.cynera.record.R;
+import com.cynera.record.app.MainApplication;
 import com.norbelia.floatwindow.interfaces.ViewStateListener;
 import com.norbelia.screenrec.ScreenRecorder;
 
@@ -23,22 +23,19 @@ import com.norbelia.screenrec.ScreenRecorder;
 public class FloatWindowInstance {
     private static FloatWindowInstance sInstance;
 
-    private final Context mContext;
-    private final WindowManager mWindowManager;
     private final WindowManager.LayoutParams mParams;
+    private WindowManager mWindowManager;
     private ImageView mFloatView;
     private ViewStateListener mViewStateListener;
 
     public static synchronized FloatWindowInstance getInstance() {
         if (sInstance == null) {
-            sInstance = new FloatWindowInstance(Utils.getApp());
+            sInstance = new FloatWindowInstance();
         }
         return sInstance;
     }
 
-    private FloatWindowInstance(Context context) {
-        mContext = context;
-        mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+    private FloatWindowInstance() {
         int type = Build.VERSION.SDK_INT > 25 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         mParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
@@ -58,7 +55,9 @@ public class FloatWindowInstance {
 
     public void openFloat() {
         if (mFloatView != null) return;
-        mFloatView = new ImageView(mContext);
+        Context context = MainApplication.getContext();
+        mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        mFloatView = new ImageView(context);
         mFloatView.setImageResource(R.mipmap.float_window_icon);
         mFloatView.setOnTouchListener(new DragListener());
         mWindowManager.addView(mFloatView, mParams);
@@ -100,7 +99,7 @@ public class FloatWindowInstance {
                 case MotionEvent.ACTION_MOVE:
                     float dx = event.getRawX() - downX;
                     float dy = event.getRawY() - downY;
-                    if (!moved && Math.hypot(dx, dy) < ViewConfiguration.get(mContext).getScaledTouchSlop()) {
+                    if (!moved && Math.hypot(dx, dy) < ViewConfiguration.get(v.getContext()).getScaledTouchSlop()) {
                         return true;
                     }
                     if (!moved && mViewStateListener != null) mViewStateListener.onMoveAnimStart();
