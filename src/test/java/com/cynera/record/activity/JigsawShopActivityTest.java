@@ -1,6 +1,7 @@
 package com.cynera.record.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynera.record.R;
 import com.cynera.record.TestServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -81,5 +85,27 @@ public class JigsawShopActivityTest {
         assertTrue(new File(target).length() > 0);
         shadowOf(jigsaw).receiveResult(toPreview, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         assertTrue(jigsaw.isFinishing());
+    }
+
+    @Test
+    public void aTemplateThatCannotBeDownloadedAsksForNoPhotos() {
+        JsonObject broken = new JsonObject();
+        broken.addProperty("F_MarkFileUrl", "http://host.example:8080/pintu/missing.svg");
+        broken.addProperty("F_IsDefault", 2);
+        JsonArray templates = TestServer.start().pintu;
+        templates.add(broken);
+        try {
+            JigsawShopActivity shop = Robolectric.buildActivity(JigsawShopActivity.class).setup().get();
+            RecyclerView grid = shop.findViewById(R.id.ajs_rv_image);
+            TestServer.await(() -> grid.getAdapter().getItemCount() == 3);
+            grid.measure(1080, 1920);
+            grid.layout(0, 0, 1080, 1920);
+            grid.getChildAt(2).performClick();
+            TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("出现异常，请检查网络", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(shop).getNextStartedActivityForResult());
+        } finally {
+            templates.remove(broken);
+        }
     }
 }

@@ -115,4 +115,22 @@ public class MyMadesActivityTest {
         assertEquals("全选", action.getText().toString());
         assertTrue(photos.getIsDeleteMode());
     }
+
+    @Test
+    public void aVideoWhoseFileIsGoneIsClearedInsteadOfPlayed() {
+        File dir = RuntimeEnvironment.getApplication().getExternalCacheDir();
+        String video = Media.video(dir, "gone.mp4", 1, false);
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        MyMadesActivity activity = Robolectric.buildActivity(MyMadesActivity.class).setup().get();
+        EventBus.getDefault().post(new EvtVideoEdit(video, true));
+        idle();
+        MyMadesFragment videos = (MyMadesFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        new File(video).delete();
+
+        list(videos).getChildAt(0).performClick();
+        idle();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals(0, list(videos).getAdapter().getItemCount());
+        assertEquals(0, LitePal.where("filePath=?", video).find(MediaData.class).size());
+    }
 }
