@@ -69,7 +69,6 @@ public class MethodsRequestTest {
 
     @Test
     public void unknownUserIsRefused() {
-        server.users.clear();
         MainApplication.userInfo = new Gson().fromJson("{\"id\":999999}", UserVo.class);
         BaseEntity<UserVo> info = MethodsRequestTest.<UserVo>call(MethodsRequest::getUserInfo);
         assertFalse(MyUtils.isResponseSuccess(info));
