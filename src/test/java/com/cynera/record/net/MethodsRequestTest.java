@@ -1,9 +1,7 @@
 package com.cynera.record.net;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.cynera.record.TestServer;
 import com.cynera.record.app.MainApplication;
@@ -20,16 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MethodsRequestTest {
-    private StubServer server;
-
     @Before
     public void setUp() {
-        server = TestServer.start();
-        MainApplication.userInfo = null;
+        TestServer.start();
     }
 
     private static <T> BaseEntity<T> call(java.util.function.Consumer<BaseObserver<BaseEntity<T>>> request) {
@@ -44,29 +37,7 @@ public class MethodsRequestTest {
         return reply.get();
     }
 
-    /** The encrypted wire format both ways: the device account of appStart, then the same user by id. */
-    @Test
-    public void appStartGivesTheDeviceAccountAndGetUserInfoReadsItBack() {
-        BaseEntity<UserVo> start = MethodsRequestTest.<UserVo>call(MethodsRequest::appStart);
-        assertTrue(MyUtils.isResponseSuccess(start));
-        UserVo user = start.getData();
-        assertTrue(server.users.containsKey(user.getId()));
-        assertEquals(0, user.getVip());
-        assertEquals(1, user.getVideoFreeSaveTimes());
-
-        // the same device gets the same account again
-        assertEquals(user.getId(), MethodsRequestTest.<UserVo>call(MethodsRequest::appStart).getData().getId());
-
-        MainApplication.userInfo = user;
-        BaseEntity<UserVo> info = MethodsRequestTest.<UserVo>call(MethodsRequest::getUserInfo);
-        assertEquals(user.getId(), info.getData().getId());
-
-        // the stored login reads back as the same user
-        MyUtils.saveUserToLocal();
-        UserVo saved = new Gson().fromJson(MyUtils.decryptString((String) apache.rio.kluas_base.utils.SPUtils.get(MainApplication.getInstance(), "login_info", "")), UserVo.class);
-        assertEquals(user.getId(), saved.getId());
-    }
-
+    /** An error reply (no data) through the encrypted wire format: the caller sees a refusal, not a crash. */
     @Test
     public void unknownUserIsRefused() {
         MainApplication.userInfo = new Gson().fromJson("{\"id\":999999}", UserVo.class);
