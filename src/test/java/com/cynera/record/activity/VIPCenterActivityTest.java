@@ -2,6 +2,7 @@ package com.cynera.record.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,8 +14,10 @@ import com.cynera.record.R;
 import com.cynera.record.TestServer;
 import com.cynera.record.app.MainApplication;
 import com.cynera.record.bean.response.UserVo;
+import com.cynera.record.dialog.PaySuccessDialog;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import apache.rio.kluas_third.wx.bean.WxResp;
+import apache.rio.kluas_third.wx.event.WxPayMsg;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +93,18 @@ public class VIPCenterActivityTest {
         assertEquals("请阅读并同意会员服务协议", TestServer.toastText());
         assertEquals(before, server.orders.size());
         shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Only test code can make billing answer paid: the centre then makes the user VIP and shows the success dialog. */
+    @Test
+    public void aPaidAnswerMakesTheUserVip() {
+        payAndGetOrder();
+        EventBus.getDefault().post(new WxPayMsg(new WxResp(WxResp.OK, null)));
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);
+
+        assertEquals(1, MainApplication.userInfo.getVip());
+        assertEquals(user.getId(), MainApplication.userInfo.getId());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bind_yes).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
