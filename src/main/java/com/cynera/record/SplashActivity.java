@@ -61,6 +61,9 @@ public class SplashActivity extends Fhad_BaseSplashActivity {
         // The flag is read before super.onCreate, so it is already set when the base class's
         // creation steps run. The default of true makes a fresh install count as first use.
         mIsAppFirstUse = (Boolean) SPUtils.get(this, "is_first", true);
+        // A later start shows no agreement, so confirm() does not run: the saved user is loaded
+        // here, before isvip() is asked.
+        if (!mIsAppFirstUse) getUserInfoFromLocal();
 
         super.onCreate(savedInstanceState);
     }
