@@ -620,6 +620,9 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onError(int i, String s) {
                         Lg.d("onError(),code :"+ i  +" ; msg :" + s);
+                        // No quit ad to show: back falls through to the two-press exit.
+                        if (finalIsClose)
+                            exitHint();
                     }
 
 
