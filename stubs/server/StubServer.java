@@ -59,6 +59,7 @@ public class StubServer {
         public JsonObject content = new JsonObject();
         public Map<String, String> query = new HashMap<>();
         public Map<String, String> headers = new HashMap<>();
+        public byte[] body;
 
         public long userId() {
             return content.has("userId") ? content.get("userId").getAsLong() : 0;
@@ -89,6 +90,7 @@ public class StubServer {
     public final JsonArray goods = seed("goods.json").getAsJsonArray();
     public final JsonArray adverts = seed("adverts.json").getAsJsonArray();
     public final JsonObject templates = seed("templates.json").getAsJsonObject();
+    public WaterRoutes water;
     public final Map<Long, JsonObject> users = new LinkedHashMap<>();
     /** "userType:openid" -> user id */
     public final Map<String, Long> identities = new HashMap<>();
@@ -141,6 +143,7 @@ public class StubServer {
     }
 
     private StubServer() {
+        WaterRoutes.register(this);
         route("videoedit/common/appStart", r -> {
             JsonObject user = users.get(r.userId());
             return user != null ? user : deviceAccount(r);
@@ -402,7 +405,8 @@ public class StubServer {
         JsonObject reply = new JsonObject();
         Object data = null;
         try {
-            if (body.length > 0) {
+            r.body = body;
+            if (body.length > 0 && body[0] == '{') {
                 JsonObject outer = new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
                 JsonElement content = outer.get("content");
                 if (content != null && content.isJsonPrimitive()) {
