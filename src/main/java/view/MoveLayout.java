@@ -167,7 +167,7 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
         editViewParams.gravity = Gravity.LEFT | Gravity.BOTTOM;
         LayoutParams rotateViewParams = new LayoutParams(2 * defaultPaddingRadius, 2 * defaultPaddingRadius);
         rotateViewParams.gravity = Gravity.RIGHT | Gravity.TOP;
-        LayoutParams moveParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams moveParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         moveParams.gravity = Gravity.CENTER;
         moveParams.setMargins(defaultPaddingRadius, defaultPaddingRadius, defaultPaddingRadius, defaultPaddingRadius);
         // The content is added first so the handles draw above it and receive touches before it.

@@ -1,0 +1,80 @@
+package com.cynera.record.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cynera.record.R;
+import com.cynera.record.TestServer;
+import com.cynera.record.activity.ImageWaterMarkAddActivity;
+import com.cynera.record.activity.VIPCenterActivity;
+import com.cynera.record.app.MainApplication;
+import com.cynera.record.bean.response.UserVo;
+import com.google.gson.Gson;
+import com.thl.waterframe.bean.WaterClassfyModel;
+import com.thl.waterframe.bean.WaterModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class WaterSelectDialogTest {
+
+    private ImageWaterMarkAddActivity open() throws Exception {
+        TestServer.start();
+        Application app = ApplicationProvider.getApplicationContext();
+        File source = new File(app.getCacheDir(), "photo.jpg");
+        new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=black:s=320x240", "-frames:v", "1", "-update", "1", source.getPath()).start().waitFor();
+        Intent intent = new Intent(app, ImageWaterMarkAddActivity.class).putExtra("source_image_Path", source.getPath());
+        ImageWaterMarkAddActivity activity = Robolectric.buildActivity(ImageWaterMarkAddActivity.class, intent).setup().get();
+        TestServer.await(() -> LitePal.findAll(WaterClassfyModel.class).size() == 3 && LitePal.findAll(WaterModel.class).size() == 3);
+        activity.findViewById(R.id.ll_mark_template).performClick();
+        return activity;
+    }
+
+    private static void clickPaidTemplate() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_classify, 2);
+        com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 1);
+    }
+
+    /** Job 4: a paid template is locked for a user who is not VIP and leads to the VIP screen. */
+    @Test
+    public void paidTemplateLeadsNonVipUserToVipCenter() throws Exception {
+        MainApplication.userInfo = null;
+        ImageWaterMarkAddActivity activity = open();
+        clickPaidTemplate();
+        Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(VIPCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(LitePal.where("F_TempletId = ?", "t-vip-stamp").findFirst(WaterModel.class).getF_MarkFileLocalUrl());
+    }
+
+    /** Job 4: a VIP user downloads the paid template and applies it. */
+    @Test
+    public void vipUserAppliesPaidTemplate() throws Exception {
+        MainApplication.userInfo = new Gson().fromJson("{\"id\":7,\"vip\":1}", UserVo.class);
+        try {
+            ImageWaterMarkAddActivity activity = open();
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_classify, 2);
+            com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 1);
+            TestServer.await(() -> LitePal.where("F_TempletId = ?", "t-vip-stamp").findFirst(WaterModel.class).getF_MarkFileLocalUrl() != null);
+            com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 1);
+            assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.photoEditorView)).getChildCount());
+            assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        } finally {
+            MainApplication.userInfo = null;
+        }
+    }
+}
