@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.cynera.record.R;
 import com.cynera.record.TestServer;
@@ -54,7 +54,7 @@ public class ImageWaterMarkAddActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainApplication.userInfo = null;
         source = new File(app.getCacheDir(), "photo.jpg");
@@ -96,7 +96,7 @@ public class ImageWaterMarkAddActivityTest {
         ImageWaterMarkAddActivity activity = open().get();
         awaitSync(3);
 
-        applyTemplate(activity, 2, 0, "t-work-note");
+        applyTemplate(activity, 2, 1, "t-work-note");
         PhotoEditorView editorView = activity.findViewById(R.id.photoEditorView);
         List<View> cells = templateCells(editorView);
         assertEquals(3, cells.size());

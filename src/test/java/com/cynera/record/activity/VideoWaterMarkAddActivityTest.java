@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.cynera.record.R;
 import com.cynera.record.TestServer;
@@ -40,7 +40,7 @@ public class VideoWaterMarkAddActivityTest {
     @Test
     public void templateTextAndPictureAreComposedIntoTheVideoAndSaved() throws Exception {
         TestServer.start();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         MainApplication.userInfo = null;

@@ -58,7 +58,9 @@ public class WaterMarkTestSupport {
 
     public static int brightest(String path) throws Exception {
         int max = 0;
-        for (byte b : ffmpeg("-ss", path.endsWith(".mp4") ? "1" : "0", "-i", path, "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "gray", "-")) {
+        byte[] frame = path.endsWith(".mp4") ? ffmpeg("-ss", "1", "-i", path, "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "gray", "-")
+                : ffmpeg("-i", path, "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "gray", "-");
+        for (byte b : frame) {
             max = Math.max(max, b & 0xff);
         }
         return max;

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.cynera.record.R;
 import com.cynera.record.TestServer;
@@ -33,7 +33,7 @@ public class WaterSelectDialogTest {
 
     private ImageWaterMarkAddActivity open() throws Exception {
         TestServer.start();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         File source = new File(app.getCacheDir(), "photo.jpg");
         new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=black:s=320x240", "-frames:v", "1", "-update", "1", source.getPath()).start().waitFor();
         Intent intent = new Intent(app, ImageWaterMarkAddActivity.class).putExtra("source_image_Path", source.getPath());
@@ -46,7 +46,7 @@ public class WaterSelectDialogTest {
     private static void clickPaidTemplate() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_classify, 2);
-        com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 1);
+        com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 0);
     }
 
     /** Job 4: a paid template is locked for a user who is not VIP and leads to the VIP screen. */
@@ -68,9 +68,9 @@ public class WaterSelectDialogTest {
             ImageWaterMarkAddActivity activity = open();
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_classify, 2);
-            com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 1);
+            com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 0);
             TestServer.await(() -> LitePal.where("F_TempletId = ?", "t-vip-stamp").findFirst(WaterModel.class).getF_MarkFileLocalUrl() != null);
-            com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 1);
+            com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 0);
             assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.photoEditorView)).getChildCount());
             assertNull(shadowOf(activity).getNextStartedActivityForResult());
         } finally {
