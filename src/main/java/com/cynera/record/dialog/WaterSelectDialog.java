@@ -254,7 +254,7 @@ public class WaterSelectDialog extends Dialog implements View.OnClickListener {
             for (int i = 0; i < dataList.size(); i++) {
                 WaterModel model = dataList.get(i);
                 if (model.getF_TempletId().equals(water_id)) {
-                    selectPosition = i;
+                    selectPosition = dataHolderList.size();
                 }
                 dataHolderList.add(createHolder(model));
             }
