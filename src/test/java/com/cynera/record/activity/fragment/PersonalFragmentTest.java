@@ -29,6 +29,9 @@ import com.cynera.record.dialog.ShareDialog;
 import com.cynera.record.dialog.UpdateDialog;
 import com.google.gson.JsonObject;
 
+import androidx.core.content.FileProvider;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import apache.rio.kluas_update.utils.ApplicationUtil;
 import server.StubServer;
@@ -49,9 +54,18 @@ public class PersonalFragmentTest {
     private MainActivity main;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         MainApplication.userInfo = null;
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps the roots of the first test's folders for the whole run; each test has its own. */
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Opens the main screen as the splash does and taps its 我的 tab. */
