@@ -85,6 +85,7 @@ public class TextPngDataHolder extends RecyclerDataHolder<CellText> {
             // Only a CellTxtImg has a logo; other cells hide the logo view.
             if (data instanceof CellTxtImg) {
                 CellImg logo = ((CellTxtImg) data).getLogo();
+                iv_logo.setVisibility(View.VISIBLE);
                 iv_logo.setImageBitmap(logo.getPngBitmap());
             } else {
                 iv_logo.setVisibility(View.GONE);
