@@ -77,4 +77,31 @@ public class WaterSelectDialogTest {
             MainApplication.userInfo = null;
         }
     }
+
+    /** The user's own picture: applied at once, uploaded and registered in "我的"; deleting it removes it from the server. */
+    @Test
+    public void ownPictureIsAppliedUploadedAndDeleted() throws Exception {
+        MainApplication.userInfo = null;
+        ImageWaterMarkAddActivity activity = open();
+        server.StubServer server = TestServer.start();
+        File picture = new File(activity.getCacheDir(), "mine.png");
+        new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=red:s=80x80", "-frames:v", "1", "-update", "1", picture.getPath()).start().waitFor();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_classify, 0);
+        com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 0);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        TestServer.await(() -> LitePal.where("F_Origin = ?", "1").findFirst(WaterModel.class) != null);
+        assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.photoEditorView)).getChildCount());
+        assertEquals(1, server.water.userTemplates.size());
+        assertEquals("cce50979-cffe-4a74-898a-f3a288322e57", server.water.userTemplates.get(0).getAsJsonObject().get("F_ItemId").getAsString());
+
+        androidx.recyclerview.widget.RecyclerView list = com.cynera.record.activity.WaterMarkTestSupport.list(dialog, R.id.rv_water_select);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
+        TestServer.await(() -> server.water.userTemplates.size() == 0);
+        assertNull(LitePal.where("F_Origin = ?", "1").findFirst(WaterModel.class));
+        assertEquals(1, server.water.deleted.size());
+        server.water.deleted.remove(0);
+    }
 }
