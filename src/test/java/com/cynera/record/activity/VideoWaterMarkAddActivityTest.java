@@ -54,7 +54,10 @@ public class VideoWaterMarkAddActivityTest {
         TestServer.await(() -> LitePal.findAll(WaterClassfyModel.class).size() == 3);
 
         applyTemplate(activity, 1, 0, "t-clock-in");
-        assertEquals(4, templateCells(activity.<PhotoEditorView>findViewById(R.id.photoEditorView)).size());
+        java.util.List<android.view.View> cells = templateCells(activity.<PhotoEditorView>findViewById(R.id.photoEditorView));
+        assertEquals(4, cells.size());
+        // the location cell shows the place the location service reports (assets/amap_location.json)
+        assertEquals("天安门广场", ((android.widget.TextView) cells.get(3)).getText().toString());
 
         activity.findViewById(R.id.ll_text_add).performClick();
         ((EditText) activity.findViewById(R.id.et_input_content)).setText("HELLO");
