@@ -389,7 +389,7 @@ public class StubServer {
         try (InputStream stream = new java.net.URL(url).openStream()) {
             Files.copy(stream, in.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-i", in.getPath(), "-filter_complex",
-                    "[0:v]split[a][b];[b]crop=iw/3:ih/8:0:0,boxblur=10[c];[a][c]overlay=0:0,format=yuv420p",
+                    "[0:v]split[a][b];[b]crop=iw/3:ih/8:0:0,gblur=sigma=8[c];[a][c]overlay=0:0,format=yuv420p",
                     "-c:a", "aac", out.getPath()).redirectErrorStream(true).start();
             String log = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             return p.waitFor() == 0 ? out : "处理失败: " + log;
