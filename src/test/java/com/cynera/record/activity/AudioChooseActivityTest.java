@@ -34,7 +34,7 @@ public class AudioChooseActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    static final List<String> sVideos = new ArrayList<>(), sAudios = new ArrayList<>();
+    public static final List<String> sVideos = new ArrayList<>(), sAudios = new ArrayList<>();
 
     /** The device's media library, holding the files of sVideos and sAudios. */
     public static class MediaLibrary extends ContentProvider {
