@@ -18,6 +18,8 @@ import com.cynera.record.activity.VIPCenterActivity;
 import com.cynera.record.activity.VideoChooseActivity;
 import com.cynera.record.activity.VideoLinkMarkEraseActivity;
 import com.cynera.record.app.MainApplication;
+import com.cynera.record.bean.response.UserVo;
+import com.google.gson.Gson;
 import com.huawei.hms.videoeditor.ui.api.EditorStandInActivity;
 
 import org.junit.Test;
@@ -33,7 +35,7 @@ public class ToolsFragmentTest {
             R.id.ll_quyujiancai, R.id.ll_sucaipinjie, R.id.ll_lvjing, R.id.ll_hot_pinjie, R.id.ll_daofang,
             R.id.ll_biansu, R.id.ll_shipshuiyin};
 
-    /** The tools tab of the main screen: daily tiles free once a day, then the VIP screen; the other entries open their screens. */
+    /** The tools tab of the main screen: daily tiles free once a day, then the VIP screen (a VIP goes on); the other entries open their screens. */
     @Test
     public void toolsTabTilesOpenTheirScreens() {
         TestServer.start();
@@ -54,6 +56,11 @@ public class ToolsFragmentTest {
             main.findViewById(tile).performClick();
             assertEquals(VIPCenterActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         }
+        // a VIP uses a tile again the same day
+        MainApplication.userInfo = new Gson().fromJson("{\"id\":7,\"vip\":1}", UserVo.class);
+        main.findViewById(R.id.ll_biansu).performClick();
+        assertEquals(EditorStandInActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        MainApplication.userInfo = null;
 
         main.findViewById(R.id.ll_hepai).performClick();
         Intent next = shadow.getNextStartedActivity();
