@@ -388,7 +388,7 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
         // Final path = storage dir + source path hash + "_" + millis + "_" + source file name.
         // Config.VIDEO_STORAGE_DIR is joined directly, so it must end with a separator.
         String targetFilePath = Config.VIDEO_STORAGE_DIR + mSourceVideoPath.hashCode() + "_" + System.currentTimeMillis() + "_" + sourceFile.getName();
-        // Stops thumbnail extraction before the erase run starts; the flag is set again at 388
+        // Stops thumbnail extraction before the erase run starts; the flag is set again
         // once processing has really begun.
         mExtractFrameExitAtomicFlag.getAndSet(true);
         mVideoMarkEraseLayout.setInputVideoPath(mSourceVideoPath);

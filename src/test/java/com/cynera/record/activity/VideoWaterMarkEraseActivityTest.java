@@ -2,6 +2,7 @@ package com.cynera.record.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,5 +46,10 @@ public class VideoWaterMarkEraseActivityTest {
         double erased = Colour.difference(src, out, "iw/2:ih/2:0:0");
         double untouched = Colour.difference(src, out, "iw/2:ih/2:iw/2:ih/2");
         assertTrue(erased + " vs " + untouched, erased > 2 * untouched + 1);
+
+        // saving in the preview closes this screen and tells the video picker to close too
+        shadowOf(activity).receiveResult(preview, 56, new Intent().putExtra("preview_result", "preview_result_save_click"));
+        assertTrue(activity.isFinishing());
+        assertEquals(222, shadowOf(activity).getResultCode());
     }
 }
