@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.cynera.record.R;
 import com.cynera.record.app.MainApplication;
+import com.norbelia.floatwindow.dialog.FloatMenuDialog;
 import com.norbelia.floatwindow.interfaces.ViewStateListener;
 import com.norbelia.screenrec.ScreenRecorder;
 
@@ -60,6 +61,7 @@ public class FloatWindowInstance {
         mFloatView = new ImageView(context);
         mFloatView.setImageResource(R.mipmap.float_window_icon);
         mFloatView.setOnTouchListener(new DragListener());
+        mFloatView.setOnClickListener(v -> new FloatMenuDialog(v.getContext()).show());
         mWindowManager.addView(mFloatView, mParams);
         if (mViewStateListener != null) mViewStateListener.onShow();
     }
