@@ -61,7 +61,10 @@ public class TemplateDetailActivityTest {
         for (JsonElement t : server.templates.getAsJsonArray("templates")) {
             if (t.getAsJsonObject().get("id").getAsLong() == id) template = new Gson().fromJson(t, VideoModelVo.VideoBean.class);
         }
-        VideoModelVo.VideoBean bean = template;
+        return open(template);
+    }
+
+    private TemplateDetailActivity open(VideoModelVo.VideoBean bean) {
         Intent intent = Media.intentOf(a -> TemplateDetailActivity.actionStart(a, bean));
         return Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().get();
     }
@@ -139,6 +142,15 @@ public class TemplateDetailActivityTest {
 
         assertEquals("请至少选择 2 张照片", ShadowToast.getTextOfLatestToast());
         Media.await(() -> true);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTemplateThatCannotBeDownloadedIsReported() {
+        Activity activity = open(new Gson().fromJson("{\"id\":900,\"templateUrl\":\"http://main-service.example/none/900.zip\"}",
+                VideoModelVo.VideoBean.class));
+        activity.findViewById(R.id.tv_template_process).performClick();
+        Media.await(() -> "下载模版资源失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
