@@ -364,8 +364,9 @@ public class StubServer {
     }
 
     private File templatePreview(File dir, File[] images) throws Exception {
-        File out = new File(System.getProperty("java.io.tmpdir"), "stub-template-" + dir.getName() + ".mp4");
+        File out = new File(System.getProperty("java.io.tmpdir"), "stub-template-" + ProcessHandle.current().pid() + "-" + dir.getName() + ".mp4");
         if (!out.exists()) {
+            out.deleteOnExit();
             List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error"));
             StringBuilder filter = new StringBuilder(), concat = new StringBuilder();
             for (int i = 0; i < images.length; i++) {
