@@ -21,7 +21,8 @@ import java.util.Map;
 
 /**
  * A template's data.json is a Lottie-style description: canvas "w"/"h", frame rate "fr", assets
- * ({"id", "p" = file name = key}; a name with a video extension is a video asset) and layers
+ * ({"id", "p" = file name = key}; a name with a video extension is a video asset; listed last used
+ * first, the order in which the template screen hands picked photos back) and layers
  * ({"refId", "ip", "op"} in frames). The layers are shown one after another in order of their
  * in-point, each for its own length, fitted into the output frame with black bars.
  */

@@ -69,7 +69,7 @@ public class TemplateDetailActivityTest {
         return Robolectric.buildActivity(TemplateDetailActivity.class, intent).setup().get();
     }
 
-    /** Taps 制作同款 and answers the photo picker with count test pictures. */
+    /** Taps 制作同款 and answers the photo picker with count test pictures: a white one, then black ones. */
     private void make(Activity activity, int count) {
         activity.findViewById(R.id.tv_template_process).performClick();
         Intent picker = Media.awaitNext(activity);
@@ -77,13 +77,17 @@ public class TemplateDetailActivityTest {
         ClipData clip = null;
         for (int i = 0; i < count; i++) {
             Uri photo = Uri.fromFile(new File(Media.make(tmp.getRoot(), "photo" + i + ".png",
-                    "-f", "lavfi", "-i", "testsrc=size=320x240", "-frames:v", "1")));
+                    "-f", "lavfi", "-i", "color=c=" + (i == 0 ? "white" : "black") + ":s=320x240", "-frames:v", "1")));
             if (clip == null) clip = ClipData.newRawUri("", photo);
             else clip.addItem(new ClipData.Item(photo));
         }
         Intent picked = new Intent();
         picked.setClipData(clip);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picked);
+    }
+
+    private String frame(String video, double seconds) {
+        return Media.make(tmp.getRoot(), "frame" + seconds + ".png", "-ss", "" + seconds, "-i", video, "-frames:v", "1");
     }
 
     private static int icon(Activity activity) {
@@ -116,6 +120,9 @@ public class TemplateDetailActivityTest {
         assertEquals(EditResultPreviewActivity.class.getName(), preview.getComponent().getClassName());
         String made = preview.getStringExtra("source_path"), target = preview.getStringExtra("target_path");
         assertEquals(3.0, Media.duration(made), 0.1);
+        // the bundled cover, then the photos in the order picked
+        assertTrue(Media.firstFrameBrightness(frame(made, 1.5)) > 100);
+        assertTrue(Media.firstFrameBrightness(frame(made, 2.5)) < 50);
         // named by the current time in millis, not seconds
         assertTrue(target, new File(target).getName().startsWith(Utils.formatDateTime(System.currentTimeMillis()).substring(0, 8)));
         assertTrue(target.endsWith("_101.mp4"));
