@@ -22,12 +22,14 @@ import com.cynera.record.bean.MediaData;
 import com.norbelia.screenrec.evt.EvtVideoEdit;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -37,6 +39,14 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyMadesActivityTest {
+    private ActivityController<MyMadesActivity> controller;
+
+    /** The works pages listen on EventBus until destroyed. */
+    @After
+    public void tearDown() {
+        controller.destroy();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -66,8 +76,9 @@ public class MyMadesActivityTest {
         String photo = Media.make(dir, "collage.jpg", "-f", "lavfi", "-i", "color=c=red:s=64x64", "-frames:v", "1");
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
 
-        MyMadesActivity activity = Robolectric.buildActivity(MyMadesActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyMadesActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(MyMadesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyMadesActivity.class)).setup();
+        MyMadesActivity activity = controller.get();
         ShadowActivity shadowActivity = shadowOf(activity);
         // results as the preview screen and the recorder send them
         EventBus.getDefault().post(new EvtVideoEdit(video, true));
@@ -121,7 +132,8 @@ public class MyMadesActivityTest {
         File dir = RuntimeEnvironment.getApplication().getExternalCacheDir();
         String video = Media.video(dir, "gone.mp4", 1, false);
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
-        MyMadesActivity activity = Robolectric.buildActivity(MyMadesActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MyMadesActivity.class).setup();
+        MyMadesActivity activity = controller.get();
         EventBus.getDefault().post(new EvtVideoEdit(video, true));
         idle();
         MyMadesFragment videos = (MyMadesFragment) activity.getSupportFragmentManager().getFragments().get(0);
