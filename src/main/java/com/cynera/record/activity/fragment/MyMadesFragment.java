@@ -246,8 +246,9 @@ public class MyMadesFragment extends BaseFragment {
     }
 
     private void refreshMediaData() {
-        // Only records with timeMillis > 0 of this page's kind (video or photo), newest first. When nothing is found, only the empty
-        // note is shown and the current list and adapter are left as they are.
+        // Only records with timeMillis > 0 of this page's kind (video or photo), newest first. When
+        // nothing is found, only the empty note is shown and the current list and adapter are left
+        // as they are.
         List<MediaData> audios = LitePal.where("timeMillis>? and isVideo=?", "0", mIsVideo ? "1" : "0").order("timeMillis desc").find(MediaData.class);
         if (audios != null && audios.size() > 0) {
             mEmptyNoteLinearLayout.setVisibility(View.INVISIBLE);
@@ -413,8 +414,8 @@ public class MyMadesFragment extends BaseFragment {
 
     /**
      * Inserts or updates the record for this path. Duration stays 0 when the metadata cannot be
-     * read, as for a photo, which is then recorded as not a video. timeMillis is set to now, so the record passes the timeMillis > 0 filter and sorts
-     * first.
+     * read, as for a photo, which is then recorded as not a video. timeMillis is set to now, so the
+     * record passes the timeMillis > 0 filter and sorts first.
      */
     private void generateLpThumbnailToDb(String outPutPicPath, boolean isVip) {
         long duration = 0;
