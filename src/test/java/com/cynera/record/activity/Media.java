@@ -110,6 +110,17 @@ public class Media {
         }
     }
 
+    /** FileProvider keeps, for the whole run, the roots of the first test's app folders; a test that shares files forgets them. */
+    public static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The Intent a screen's actionStart builds, started from a plain activity. */
     public static Intent intentOf(Consumer<Activity> actionStart) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
