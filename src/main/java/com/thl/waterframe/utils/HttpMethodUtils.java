@@ -35,8 +35,9 @@ public class HttpMethodUtils {
         // The newest local F_ModifyDate is used as the starting point of the incremental fetch.
         final WaterModel waterModel = LitePal.order("F_ModifyDate desc").findFirst(WaterModel.class);
         // The three requests run concurrently with no ordering between them, and their handlers
-        // write to the database on the main thread.
-        RetrofitHelper.getInstance().GetDetailListByItemIdAll(waterModel == null ? "1990-01-01" : waterModel.getF_ModifyDate(), CommonPackageUtil.getPackageName(context), CommonPackageUtil.getVersionCode(context))
+        // write to the database on the main thread. This variant sends a fixed package name rather
+        // than the running app's.
+        RetrofitHelper.getInstance().GetDetailListByItemIdAll(waterModel == null ? "1990-01-01" : waterModel.getF_ModifyDate(), "com.chaoyoutek.weishang", CommonPackageUtil.getVersionCode(context))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
@@ -52,7 +53,7 @@ public class HttpMethodUtils {
                     }
                 }
             });
-        RetrofitHelper.getInstance().GetDeleteDetailListByItemId(waterModel == null ? "1990-01-01" : waterModel.getF_ModifyDate(), CommonPackageUtil.getPackageName(context), CommonPackageUtil.getVersionCode(context))
+        RetrofitHelper.getInstance().GetDeleteDetailListByItemId(waterModel == null ? "1990-01-01" : waterModel.getF_ModifyDate(), "com.chaoyoutek.weishang", CommonPackageUtil.getVersionCode(context))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
@@ -71,7 +72,7 @@ public class HttpMethodUtils {
                     }
                 }
             });
-        RetrofitHelper.getInstance().GetWM_CategoryList(CommonPackageUtil.getPackageName(context), CommonPackageUtil.getVersionCode(context))
+        RetrofitHelper.getInstance().GetWM_CategoryList("com.chaoyoutek.weishang", CommonPackageUtil.getVersionCode(context))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
