@@ -39,10 +39,6 @@ public class CellEditorDialogFragment extends BaseCellEditDialogFragment {
         return fragment;
     }
 
-    public void setEditor(OnCellGroupEditor editor) {
-        super.setEditor(editor);
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
