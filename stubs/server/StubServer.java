@@ -456,7 +456,7 @@ public class StubServer {
             }
             if (data instanceof File) data = Files.readAllBytes(((File) data).toPath());
             if (data instanceof byte[]) {
-                send(ex, 200, "application/octet-stream", (byte[]) data);
+                send(ex, 200, r.path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", (byte[]) data);
                 return;
             }
             reply.addProperty("code", OK);

@@ -3,6 +3,9 @@ package org.litepal;
 
 import android.content.ContentValues;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LitePalSupport {
 
     long baseObjId;
@@ -27,6 +30,26 @@ public class LitePalSupport {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        }
+    }
+
+    /** Updates the rows the conditions match with this model's values (null fields are left as they are), or saves a new row when none match. */
+    public boolean saveOrUpdate(String... conditions) {
+        List<? extends LitePalSupport> rows = LitePal.where(conditions).find(getClass());
+        if (rows.isEmpty())
+            return save();
+        try {
+            ContentValues values = LitePal.toValues(this);
+            for (String key : new ArrayList<>(values.keySet()))
+                if (values.get(key) == null) values.remove(key);
+            for (LitePalSupport row : rows) {
+                baseObjId = row.baseObjId;
+                LitePal.db().update(LitePal.table(getClass()), values, "id = ?", new String[]{"" + baseObjId});
+            }
+            LitePal.setIdField(this);
+            return true;
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the rx image picker library: asks the system picker (ACTION_GET_CONTENT) for one or
 // several images and emits their paths (content is copied into the cache) once the pick returns;
-// a cancelled pick emits an empty list.
+// a cancelled pick, or one of fewer images than the minimum, emits an empty list.
 package com.rx.img;
 
 import android.app.Activity;
@@ -87,6 +87,8 @@ public class RxImagePicker {
                             emitter.onError(e);
                             return;
                         }
+                        // fewer than the minimum are not handed on, as a cancelled pick
+                        if (images.size() < min) images.clear();
                         emitter.onNext(images);
                         emitter.onComplete();
                     }));

@@ -1,4 +1,5 @@
-// Stand-in for com.xteam.mediaedit's VideoSpeedChanger: changes the playback rate with ffmpeg (setpts, atempo).
+// Stand-in for com.xteam.mediaedit's VideoSpeedChanger: changes the playback rate with ffmpeg (setpts, atempo);
+// the frame rate follows the speed, so every frame is kept and none is padded.
 package com.xteam.mediaedit.tool;
 
 import com.smit.mediaeditbase.FFmpeg;
@@ -20,7 +21,7 @@ public class VideoSpeedChanger extends MediaTool {
             return fail(inputPath, outputPath, "no video stream: " + inputPath, listener);
         long endUs = durationUs > 0 ? Math.max(0, startUs) + durationUs : -1;
         List<String> args = new ArrayList<>(FFmpeg.range(startUs, endUs));
-        args.addAll(Arrays.asList("-i", inputPath, "-filter:v", String.format(Locale.US, "setpts=PTS/%f", speed)));
+        args.addAll(Arrays.asList("-i", inputPath, "-filter:v", String.format(Locale.US, "setpts=PTS/%f,fps=source_fps*%f", speed, speed)));
         boolean audio = !info.audioInfoList.isEmpty();
         if (audio)
             args.addAll(Arrays.asList("-filter:a", String.format(Locale.US, "atempo=%f", speed)));

@@ -4,7 +4,7 @@ import org.litepal.LitePalSupport;
 
 /**
  * A watermark template as the server lists it, plus where its files were stored on this device and
- * when the user last applied it (use_time, 0 = never).
+ * when the user last applied it (use_time, 0 or null = never).
  */
 public class WaterModel extends LitePalSupport {
 
@@ -21,7 +21,7 @@ public class WaterModel extends LitePalSupport {
     private int F_NeedPay;
     private int F_Origin;
     private String F_CreateUserId;
-    private long use_time;
+    private Long use_time;
 
     public long getId() {
         return id;

@@ -46,9 +46,9 @@ public class HttpMethodUtils {
                 public void success(BaseModel<List<WaterModel>> listBaseModel) {
                     if (listBaseModel.getData() != null) {
                         for (WaterModel waterModel : listBaseModel.getData()) {
-                            // Each received template is saved exactly as received; how repeats are
-                            // handled depends on WaterModel.
-                            waterModel.save();
+                            // A template already held is updated in its row, keeping its local
+                            // download path and use time.
+                            waterModel.saveOrUpdate("F_TempletId = ?", waterModel.getF_TempletId());
                         }
                     }
                 }
@@ -99,7 +99,7 @@ public class HttpMethodUtils {
                 public void success(BaseModel<List<WaterModel>> listBaseModel) {
                     if (listBaseModel.getData() != null) {
                         for (WaterModel waterModel : listBaseModel.getData()) {
-                            waterModel.save();
+                            waterModel.saveOrUpdate("F_TempletId = ?", waterModel.getF_TempletId());
                         }
                     }
                 }

@@ -48,16 +48,24 @@ public class JigsawShopActivityTest {
         String red = Media.make(tmp.getRoot(), "red.jpg", "-f", "lavfi", "-i", "color=c=red:s=120x90", "-frames:v", "1");
         String blue = Media.make(tmp.getRoot(), "blue.jpg", "-f", "lavfi", "-i", "color=c=blue:s=90x120", "-frames:v", "1");
 
-        // the server's templates are listed; the first takes two photos
+        // the server's templates are listed; the first takes two photos, no fewer
         JigsawShopActivity shop = Robolectric.buildActivity(JigsawShopActivity.class).setup().get();
         RecyclerView grid = shop.findViewById(R.id.ajs_rv_image);
         TestServer.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         grid.measure(1080, 1920);
         grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(0).performClick();
         ShadowActivity shadowShop = shadowOf(shop);
+        // one photo is fewer than the template's slots: the collage does not open
+        grid.getChildAt(0).performClick();
         TestServer.await(() -> shadowShop.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult pick = shadowShop.getNextStartedActivityForResult();
+        shadowShop.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(red))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowShop.getNextStartedActivity().getAction());
+
+        grid.getChildAt(0).performClick();
+        TestServer.await(() -> shadowShop.peekNextStartedActivityForResult() != null);
+        pick = shadowShop.getNextStartedActivityForResult();
         ClipData clip = ClipData.newRawUri("", Uri.fromFile(new File(red)));
         clip.addItem(new ClipData.Item(Uri.fromFile(new File(blue))));
         Intent picked = new Intent();

@@ -32,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import apache.rio.kluas_base.utils.SPUtils;
@@ -104,7 +107,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void legalPagesOpenTheirUrls() {
+    public void legalPagesOpenTheirUrls() throws Exception {
         SettingActivity activity = open();
         activity.findViewById(R.id.ll_list).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
@@ -112,10 +115,22 @@ public class SettingActivityTest {
         assertEquals(URLConfig.PRIVACY_LIST, page.getStringExtra(Fhad_WebPageActivity.KEY_URL));
         activity.findViewById(R.id.ll_third).performClick();
         assertEquals(URLConfig.PRIVACY_THIRD, shadowOf(activity).getNextStartedActivity().getStringExtra(Fhad_WebPageActivity.KEY_URL));
+        // every legal page the app links to is served with its title
+        assertServed(URLConfig.PRIVACY_VIP, "会员服务协议");
+        assertServed(URLConfig.PRIVACY_POLICY, "隐私政策");
+        assertServed(URLConfig.USER_AGREEMENT, "用户协议");
+        assertServed(URLConfig.PRIVACY_THIRD, "第三方信息共享清单");
+        assertServed(URLConfig.PRIVACY_LIST, "用户权限申请清单");
+    }
+
+    private static void assertServed(String url, String title) throws Exception {
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<title>" + title + "</title>"));
     }
 
     @Test
-    public void aboutShowsVersionAndFilingLine() {
+    public void aboutShowsVersionAndFilingLine() throws Exception {
         AdvertConfig.freeTimeModel = null;
         Fhad_HttpMethodUtils.setAdvertFreeTime(MainApplication.getInstance());
         TestServer.await(() -> AdvertConfig.freeTimeModel != null);
@@ -131,5 +146,6 @@ public class SettingActivityTest {
         assertEquals("ICP备案号：" + AdvertConfig.freeTimeModel.getF_BeianCode(), beian.getText().toString());
         beian.performClick();
         assertEquals(AdvertConfig.freeTimeModel.getF_BeianUrl(), shadowOf(about).getNextStartedActivity().getStringExtra(Fhad_WebPageActivity.KEY_URL));
+        assertServed(AdvertConfig.freeTimeModel.getF_BeianUrl(), "应用备案");
     }
 }

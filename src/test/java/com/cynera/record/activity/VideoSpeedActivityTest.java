@@ -33,7 +33,8 @@ public class VideoSpeedActivityTest {
         Intent preview = Media.awaitNext(activity);
         assertEquals(EditResultPreviewActivity.class.getName(), preview.getComponent().getClassName());
         String out = preview.getStringExtra(EditResultPreviewActivity.KPreviewSourcePath);
-        assertEquals(2.0, Media.duration(out), 0.2);
+        // one frame of the source at most
+        assertEquals(2.0, Media.duration(out), 0.04);
         assertEquals("aac", Media.entry(out, "a:0", "stream=codec_name"));
     }
 }

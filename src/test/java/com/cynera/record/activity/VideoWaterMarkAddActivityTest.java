@@ -52,6 +52,8 @@ public class VideoWaterMarkAddActivityTest {
         Intent intent = new Intent(app, VideoWaterMarkAddActivity.class).putExtra("source_video_Path", video.getPath());
         VideoWaterMarkAddActivity activity = Robolectric.buildActivity(VideoWaterMarkAddActivity.class, intent).setup().get();
         TestServer.await(() -> LitePal.findAll(WaterClassfyModel.class).size() == 3);
+        // the loading dialog closes once the frames come in
+        TestServer.await(() -> !activity.customLoadingDialog.isShowing());
 
         applyTemplate(activity, 1, 0, "t-clock-in");
         java.util.List<android.view.View> cells = templateCells(activity.<PhotoEditorView>findViewById(R.id.photoEditorView));

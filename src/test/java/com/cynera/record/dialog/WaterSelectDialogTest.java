@@ -2,6 +2,7 @@ package com.cynera.record.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import com.cynera.record.activity.VIPCenterActivity;
 import com.cynera.record.app.MainApplication;
 import com.cynera.record.bean.response.UserVo;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.thl.waterframe.bean.WaterClassfyModel;
 import com.thl.waterframe.bean.WaterModel;
 
@@ -74,6 +76,50 @@ public class WaterSelectDialogTest {
             assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.photoEditorView)).getChildCount());
             assertNull(shadowOf(activity).getNextStartedActivityForResult());
         } finally {
+            MainApplication.userInfo = null;
+        }
+    }
+
+    /** Each opening syncs again: a signed-in user's own picture and a template the server changed stay one row each, the own one keeping its local file and use time. */
+    @Test
+    public void repeatedSyncsKeepOneRowPerTemplate() throws Exception {
+        server.StubServer server = TestServer.start();
+        TestServer.login("water-" + System.nanoTime());
+        JsonObject changed = server.water.templates.get(1).getAsJsonObject();
+        String date = changed.get("F_ModifyDate").getAsString();
+        try {
+            ImageWaterMarkAddActivity activity = open();
+            File picture = new File(activity.getCacheDir(), "mine.png");
+            new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=red:s=80x80", "-frames:v", "1", "-update", "1", picture.getPath()).start().waitFor();
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_classify, 0);
+            com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 0);
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+            TestServer.await(() -> LitePal.where("F_Origin = ?", "1").findFirst(WaterModel.class) != null);
+            JsonObject mine = server.water.userTemplates.get(0).getAsJsonObject();
+
+            String id = changed.get("F_TempletId").getAsString();
+            for (int i = 1; i <= 3; i++) {
+                String sort = "" + i;
+                mine.addProperty("F_SortCode", i);
+                if (i == 3) {
+                    // the server changes a template before the last opening
+                    changed.addProperty("F_ModifyDate", "2099-01-01 10:00:00");
+                    changed.addProperty("F_SortCode", 9);
+                }
+                Robolectric.buildActivity(ImageWaterMarkAddActivity.class, activity.getIntent()).setup();
+                TestServer.await(() -> LitePal.where("F_Origin = ? and F_SortCode = ?", "1", sort).findFirst(WaterModel.class) != null);
+            }
+            TestServer.await(() -> LitePal.where("F_TempletId = ? and F_SortCode = ?", id, "9").findFirst(WaterModel.class) != null);
+            assertEquals(1, LitePal.where("F_TempletId = ?", id).find(WaterModel.class).size());
+            assertEquals(1, LitePal.where("F_Origin = ? and use_time > ?", "1", "0").find(WaterModel.class).size());
+            assertEquals(1, LitePal.where("F_Origin = ?", "1").find(WaterModel.class).size());
+            assertTrue(new File(LitePal.where("F_Origin = ?", "1").findFirst(WaterModel.class).getF_MarkFileLocalUrl()).isFile());
+        } finally {
+            changed.addProperty("F_ModifyDate", date);
+            changed.addProperty("F_SortCode", 2);
+            while (server.water.userTemplates.size() > 0) server.water.userTemplates.remove(0);
             MainApplication.userInfo = null;
         }
     }

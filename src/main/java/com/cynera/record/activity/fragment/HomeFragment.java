@@ -139,7 +139,6 @@ public class HomeFragment extends BaseFragment {
         recommendTemplateLinearLayoutManager.setInitialPrefetchItemCount(0);
         recommendTemplateLinearLayoutManager.setItemPrefetchEnabled(false);
         recommendTemplateRecycleView.setLayoutManager(recommendTemplateLinearLayoutManager);
-        recommendTemplateRecycleView.addItemDecoration(new HomeFragment.SpacesItemDecoration(10));
         recommendTemplateRecycleView.setAdapter(recommendTemplateAdapter);
         recommendTemplateRecycleView.setItemViewCacheSize(0);
         //是否是会员隐藏会员布局

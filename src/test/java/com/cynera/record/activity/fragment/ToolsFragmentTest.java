@@ -3,8 +3,8 @@ package com.cynera.record.activity.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -37,11 +37,13 @@ public class ToolsFragmentTest {
 
     /** The tools tab of the main screen: daily tiles free once a day, then the VIP screen (a VIP goes on); the other entries open their screens. */
     @Test
-    public void toolsTabTilesOpenTheirScreens() {
+    public void toolsTabTilesOpenTheirScreens() throws Exception {
         TestServer.start();
         MainApplication.userInfo = null;
-        shadowOf(MainApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // the permissions the manifest declares, as the system grants them
+        MainApplication app = MainApplication.getInstance();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(MainApplication.getInstance(), MainActivity.class)).setup().get();
         ((ViewGroup) main.findViewById(R.id.ctl_main)).getChildAt(1).performClick();
