@@ -51,6 +51,19 @@ public class WaterSelectDialogTest {
         com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 0);
     }
 
+    /** In the open template dialog, 我的 → add: a red picture chosen, applied and uploaded as the user's own watermark. */
+    private static android.app.Dialog addOwnPicture(ImageWaterMarkAddActivity activity) throws Exception {
+        File picture = new File(activity.getCacheDir(), "mine.png");
+        new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=red:s=80x80", "-frames:v", "1", "-update", "1", picture.getPath()).start().waitFor();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_classify, 0);
+        com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 0);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        TestServer.await(() -> LitePal.where("F_Origin = ?", "1").findFirst(WaterModel.class) != null);
+        return dialog;
+    }
+
     /** Job 4: a paid template is locked for a user who is not VIP and leads to the VIP screen. */
     @Test
     public void paidTemplateLeadsNonVipUserToVipCenter() throws Exception {
@@ -89,14 +102,7 @@ public class WaterSelectDialogTest {
         String date = changed.get("F_ModifyDate").getAsString();
         try {
             ImageWaterMarkAddActivity activity = open();
-            File picture = new File(activity.getCacheDir(), "mine.png");
-            new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=red:s=80x80", "-frames:v", "1", "-update", "1", picture.getPath()).start().waitFor();
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_classify, 0);
-            com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 0);
-            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-            shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-            TestServer.await(() -> LitePal.where("F_Origin = ?", "1").findFirst(WaterModel.class) != null);
+            addOwnPicture(activity);
             JsonObject mine = server.water.userTemplates.get(0).getAsJsonObject();
 
             String id = changed.get("F_TempletId").getAsString();
@@ -130,14 +136,7 @@ public class WaterSelectDialogTest {
         MainApplication.userInfo = null;
         ImageWaterMarkAddActivity activity = open();
         server.StubServer server = TestServer.start();
-        File picture = new File(activity.getCacheDir(), "mine.png");
-        new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=red:s=80x80", "-frames:v", "1", "-update", "1", picture.getPath()).start().waitFor();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_classify, 0);
-        com.cynera.record.activity.WaterMarkTestSupport.clickItem(dialog, R.id.rv_water_select, 0);
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-        TestServer.await(() -> LitePal.where("F_Origin = ?", "1").findFirst(WaterModel.class) != null);
+        android.app.Dialog dialog = addOwnPicture(activity);
         assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.photoEditorView)).getChildCount());
         assertEquals(1, server.water.userTemplates.size());
         assertEquals("cce50979-cffe-4a74-898a-f3a288322e57", server.water.userTemplates.get(0).getAsJsonObject().get("F_ItemId").getAsString());
