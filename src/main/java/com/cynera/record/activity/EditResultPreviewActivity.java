@@ -457,12 +457,18 @@ public class EditResultPreviewActivity extends BaseActivity {
 
     private void saveMediaToDB(String targetPath) {
         if (mPreviewType == KPreViewTypeVideoOnlySave || mPreviewType == KPreViewTypeVideoSaveShare || mPreviewType == KPreViewTypeVideoSaveEditShare) {
+            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever retr = new MediaMetadataRetriever();
                 retr.setDataSource(targetPath);
                 long duration = Long.parseLong(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    retr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         try {
