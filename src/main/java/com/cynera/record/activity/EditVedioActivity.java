@@ -42,6 +42,7 @@ public class EditVedioActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        refreshDraftInfo();
     }
 
     /**
@@ -115,7 +116,7 @@ public class EditVedioActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Drafts are loaded once here; onResume does not reload them.
+        // Drafts are loaded here and reloaded in onResume.
         refreshDraftInfo();
 
     }
