@@ -268,6 +268,7 @@ public class ImageWaterMarkAddActivity extends BaseActivity {
                     mImageComposeProgressDialog.show();
 
                 } else {
+                    mImageComposeProgressDialog.dismiss();
                     Toast.makeText(ImageWaterMarkAddActivity.this, "加水印失败！", Toast.LENGTH_SHORT).show();
                 }
             }
