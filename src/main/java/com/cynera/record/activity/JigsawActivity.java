@@ -67,7 +67,10 @@ public class JigsawActivity extends BaseActivity {
             for (int i = 0; i < imageList.size(); i++) {
                 try {
                     String path = imageList.get(i).path;
-                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
+                    Bitmap bitmap;
+                    try (FileInputStream in = new FileInputStream(path)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     int digree = OritentionUtils.getBitmapDegree(path);
                     bitmap = OritentionUtils.rotateBitmap(bitmap, digree);
                     bitmapList.add(bitmap);
@@ -193,7 +196,10 @@ public class JigsawActivity extends BaseActivity {
                                     return;
                                 try {
                                     String path = images.get(0).path;
-                                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
+                                    Bitmap bitmap;
+                                    try (FileInputStream in = new FileInputStream(path)) {
+                                        bitmap = BitmapFactory.decodeStream(in);
+                                    }
                                     int digree = OritentionUtils.getBitmapDegree(path);
                                     bitmap = OritentionUtils.rotateBitmap(bitmap, digree);
                                     cellPath.setBitmap(bitmap);
