@@ -509,7 +509,8 @@ public class MainActivity extends BaseActivity {
     private  void showQuitAdv()
     {
         // With no quit ad configured, back falls through to the two-press exit. Only advert type
-        // 14 is handled; any exception while showing it finishes the activity.
+        // 14 shows an ad, other types also use the two-press exit; any exception while showing it
+        // finishes the activity.
         AdvertModel advertModel = AdvertUtils.searchFirstAdvertByLocation("quit");
 
         if(advertModel == null)
@@ -531,6 +532,9 @@ public class MainActivity extends BaseActivity {
                     exitHint();
                 }
 
+            }else
+            {
+                exitHint();
             }
         }catch (Exception e)
         {

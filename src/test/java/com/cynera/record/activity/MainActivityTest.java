@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -56,11 +57,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Back twice leaves the app (System.exit is caught here), also when the quit advert can't be shown. */
+    /**
+     * Back twice leaves the app (System.exit is caught here), with a quit advert of type 14 that
+     * can't be shown and with a quit advert of another type.
+     */
     @Test
     @SuppressWarnings("removal")
     public void backTwiceLeaves() {
-        new Gson().fromJson("{advert_location:'quit',advert_type:14,advert_param_1:'7'}", AdvertModel.class).save();
         int[] exit = {-1};
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -73,15 +76,22 @@ public class MainActivityTest {
                 throw new SecurityException("exit");
             }
         });
-        back();
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
-        assertFalse(main.isFinishing());
-        try {
+        for (int type : new int[]{14, 1}) {
+            main = Robolectric.buildActivity(MainActivity.class, new Intent(MainApplication.getInstance(), MainActivity.class)).setup().get();
+            LitePal.deleteAll(AdvertModel.class);
+            new Gson().fromJson("{advert_location:'quit',advert_type:" + type + ",advert_param_1:'7'}", AdvertModel.class).save();
+            exit[0] = -1;
+            ShadowToast.reset();
             back();
-        } catch (SecurityException expected) {
+            assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+            assertFalse(main.isFinishing());
+            try {
+                back();
+            } catch (SecurityException expected) {
+            }
+            assertEquals(0, exit[0]);
+            assertTrue(main.isFinishing());
         }
-        assertEquals(0, exit[0]);
-        assertTrue(main.isFinishing());
     }
 
     @Test
