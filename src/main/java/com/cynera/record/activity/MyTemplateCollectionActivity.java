@@ -191,10 +191,10 @@ public class MyTemplateCollectionActivity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             PreviewThumbItemViewHolder holder = (PreviewThumbItemViewHolder) viewHolder;
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-            // Width is three columns minus four gaps, with integer division. Example: a 1080 px
-            // wide list gives (1080 − 40) / 3 = 346, and height 346 × 160 / 125 = 442 (a 125:160
-            // aspect).
-            int itemWidth = (templateRecycleView.getWidth() - (KItemSpace * 4)) / 3;
+            // Width is one column cell minus the left and right decoration offsets, with integer
+            // division. Example: a 1080 px wide list gives (1080 − 60) / 3 = 340, and height
+            // 340 × 160 / 125 = 435 (a 125:160 aspect).
+            int itemWidth = (templateRecycleView.getWidth() - (KItemSpace * 2 * KColumnCount)) / KColumnCount;
             int itemHeight = itemWidth * 160 / 125;
             // An item with no layout params gets new ones. Existing params are resized in place.
             if (layoutParams == null) {
