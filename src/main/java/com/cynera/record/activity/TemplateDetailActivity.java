@@ -163,7 +163,7 @@ public class TemplateDetailActivity extends BaseActivity {
                                 Toast.makeText(TemplateDetailActivity.this, "收藏失败！", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            boolean isSuccess = bean.getData();
+                            boolean isSuccess = Boolean.TRUE.equals(bean.getData());
                             if (isSuccess) {
                                 // The local flag and icon change only after the server reports
                                 // success. A false result or an error leaves them as they were.
@@ -199,7 +199,7 @@ public class TemplateDetailActivity extends BaseActivity {
                                 Toast.makeText(TemplateDetailActivity.this, "取消收藏失败！", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            boolean isSuccess = bean.getData();
+                            boolean isSuccess = Boolean.TRUE.equals(bean.getData());
                             if (isSuccess) {
                                 sourceTemplateData.setCollected(false);// 设置未收藏
                                 favoriteImageView.setImageResource(R.mipmap.icon_collect);
@@ -287,6 +287,7 @@ public class TemplateDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 videoView.stop();
+                if (sourceTemplateData == null) return;
 
                 // 查找模板文件
                 String unZipFolderPath = getExternalCacheDir().getPath() + "/template/unzip_" + sourceTemplateData.getId();
@@ -399,6 +400,7 @@ public class TemplateDetailActivity extends BaseActivity {
                 File file = new File(path);
                 // The archive is deleted whether or not extraction succeeded.
                 file.delete();
+                if (!result) deleteDir(new File(unZipFolderPath));
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -457,6 +459,14 @@ public class TemplateDetailActivity extends BaseActivity {
         } else {
             Toast.makeText(TemplateDetailActivity.this, "下载模版资源失败！", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private void deleteDir(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) deleteDir(child);
+        }
+        dir.delete();
     }
 
     // 解压文件
@@ -537,7 +547,7 @@ public class TemplateDetailActivity extends BaseActivity {
         // Walks the image assets from last to first, so both lists hold assets in reverse order.
         // Picked images are later matched to needReplaceImageAssetInfoList by index: with assets
         // a, b and c all missing, the list is c, b, a and the first picked image fills c.
-        for (int i = imageAssetInfoList.size() - 1; i >= 0 ; i--) {
+        for (int i = imageAssetInfoList == null ? -1 : imageAssetInfoList.size() - 1; i >= 0 ; i--) {
             AEAudioBaseVideoComposer.AssetInfo asset = imageAssetInfoList.get(i);
             String imagePath = aeAssetsPath + "/" + asset.key;
             File imageFile = new File(imagePath);
