@@ -172,6 +172,11 @@ public class VideoBuiltInAudioChangeActivity extends BaseActivity {
             mediaMetadataRetriever.setDataSource(mVideoSourceFilePath);
             //读取第一帧画面预览图
             Bitmap firstFrame = mediaMetadataRetriever.getFrameAtTime(0);
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             mPreviewVideoFirstFrameImageView.setImageBitmap(firstFrame);
             //设置播放数据源
             mPreviewVideoView.setDataSource(mVideoSourceFilePath);
@@ -273,6 +278,7 @@ public class VideoBuiltInAudioChangeActivity extends BaseActivity {
             public void onInterrupt(String sourceFilePath, Exception e) {
                 mPreviewVideoPlayImageView.setVisibility(View.VISIBLE);
                 mPreviewVideoFirstFrameImageView.setVisibility(View.VISIBLE);
+                mAudioTargetMediaPlayer.stop();
             }
 
             @Override
@@ -677,6 +683,10 @@ public class VideoBuiltInAudioChangeActivity extends BaseActivity {
                 // The player is stopped before its source is swapped.
                 mAudioTargetMediaPlayer.stop();
                 mAudioTargetMediaPlayer.setDataSource(mAudioTargetFilePath);
+                mAudioTargetTimeRangeSeekBar.setProgressLow(0);
+                mAudioTargetTimeRangeSeekBar.setProgressHigh(100);
+                mAudioTargetStartPresentationTimeUS = 0;
+                mAudioTargetStartTextView.setText("00:00:00");
                 //更新结束时间
                 mAudioTargetEndPresentationTimeUS = targetAudioMediaInfo.duration;
                 String endTime = Utils.formatTime(targetAudioMediaInfo.duration / 1000000L);
