@@ -424,6 +424,9 @@ public class VideoCameraPuzzleActivity extends BaseActivity {
                         mRecordImageView.setColorFilter(Color.RED);
                         // A new main-looper handler is created on every record start. Its messages
                         // only advance the counter while recording is active.
+                        if (mCameraRecordingHandler != null) {
+                            mCameraRecordingHandler.removeCallbacksAndMessages(null);
+                        }
                         mCameraRecordingHandler = new Handler(Looper.getMainLooper()) {
                             @Override
                             public void handleMessage(Message msg) {
@@ -508,8 +511,15 @@ public class VideoCameraPuzzleActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mCameraRecordingHandler != null) {
+            mCameraRecordingHandler.removeCallbacksAndMessages(null);
+        }
+        if (mIsCameraRecording.getAndSet(false)) {
+            mPreviewVideoView.finishCameraRecord();
+            mPreviewVideoView.finishMicRecord();
+        }
         super.onDestroy();
-        // The flag stops a running compose. The recording is not stopped directly.
+        // The flag stops a running compose. A running recording is finished above.
         mComposeInterruptAtomicFlag.getAndSet(true);
         // remove last temp files
         if (mRecordFilePath != null) {
