@@ -578,7 +578,7 @@ public class VideoChooseActivity extends BaseActivity
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            if (parent.getChildAdapterPosition(view) % KColumnCount == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = 0;
             } else {
                 outRect.left = space;
