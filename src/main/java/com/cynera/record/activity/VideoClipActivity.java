@@ -611,6 +611,12 @@ public class VideoClipActivity extends BaseActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                VideoClipActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(VideoClipActivity.this, "视频帧提取失败！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
     }
