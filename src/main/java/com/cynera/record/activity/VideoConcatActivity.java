@@ -282,6 +282,10 @@ public class VideoConcatActivity extends BaseActivity{
                         // Clears the guard first, so the action button works again even if the UI
                         // update fails.
                         mIsComposing = false;
+                        if (mComposeInterruptAtomicFlag.get()) {
+                            new File(outputFile).delete();
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -314,6 +318,10 @@ public class VideoConcatActivity extends BaseActivity{
                         // Clears the guard, closes the dialog and opens the result preview with
                         // the temp output and the planned save path.
                         mIsComposing = false;
+                        if (mComposeInterruptAtomicFlag.get()) {
+                            new File(outputFile).delete();
+                            return;
+                        }
                         if (mComposeProcessingDialog != null) {
                             mComposeProcessingDialog.dismiss();
                         }
@@ -782,9 +790,10 @@ public class VideoConcatActivity extends BaseActivity{
         super.onDestroy();
         mComposeInterruptAtomicFlag.getAndSet(true);
 
-        // Deletes only the temp file of the latest run. Earlier ones are cleared at the next
+        // Deletes only the temp file of the latest run, unless a compose is still writing it, in
+        // which case the compose removes it when it ends. Earlier ones are cleared at the next
         // compose start.
-        if (mTempFilePath != null) {
+        if (mTempFilePath != null && !mIsComposing) {
             File tempFile = new File(mTempFilePath);
             tempFile.delete();
         }
