@@ -139,6 +139,11 @@ public class VideoDurationClipActivity extends BaseActivity {
         // playback finishes or is interrupted.
         Bitmap firstFrameBitmap = retriever.getFrameAtTime(0);
         mPreviewVideoFirstFrameImageView.setImageBitmap(firstFrameBitmap);
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -162,6 +167,9 @@ public class VideoDurationClipActivity extends BaseActivity {
                 // moved, the start is still -1 and the end equals the full duration, so the span
                 // is duration + 1 and this check rejects it. Clipping therefore needs at least one
                 // seek bar change.
+                if (mVideoMediaInfo == null) {
+                    return;
+                }
                 if (mVideoEndPresentationUS - mVideoStartPresentationUS >= mVideoMediaInfo.duration) {
                     Toast.makeText(VideoDurationClipActivity.this, "剪裁时长需小于原时长!", Toast.LENGTH_SHORT).show();
                     return;
