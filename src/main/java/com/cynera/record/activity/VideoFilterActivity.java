@@ -503,10 +503,18 @@ public class VideoFilterActivity extends BaseActivity {
             }
             //获取第一帧
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            //根据文件路径设置数据源
-            mmr.setDataSource(params[0]);
-            //获得第一帧图片
-            return mmr.getFrameAtTime(0);
+            try {
+                //根据文件路径设置数据源
+                mmr.setDataSource(params[0]);
+                //获得第一帧图片
+                return mmr.getFrameAtTime(0);
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         @Override
@@ -601,7 +609,7 @@ public class VideoFilterActivity extends BaseActivity {
                         // selection moves.
                         final int previousFilterIndex = mCurrentFilterIndex;
                         mCurrentFilterIndex = position;
-                        mGPUImageViewCurrentFilter = mGPUImageViewFilter;
+                        mGPUImageViewCurrentFilter = getFilter(position);
                         new Thread() {
                             @Override
                             public void run() {
