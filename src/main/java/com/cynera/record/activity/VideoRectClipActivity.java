@@ -263,6 +263,7 @@ public class VideoRectClipActivity extends BaseActivity {
                 // The list is cleared and the adapter notified before the new extraction starts
                 // posting frames into it.
                 mVideoFrameList.clear();
+                mCurrentSelectFramePresentationTimeUS = 0L;
                 mPreviewThumbAdapter.notifyDataSetChanged();
 
                 new ExtractVideoThread().start();
@@ -681,6 +682,12 @@ public class VideoRectClipActivity extends BaseActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(VideoRectClipActivity.this, "视频解析失败！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
     }
