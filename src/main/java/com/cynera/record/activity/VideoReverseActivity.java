@@ -279,6 +279,10 @@ public class VideoReverseActivity extends BaseActivity {
         if (mIsPlayingBefore) {
             mIsPlayingBefore = false;
             mPreviewVideoView.resume();
+            if(mPreviewVideoPlayImageView != null)
+                mPreviewVideoPlayImageView.setVisibility(View.INVISIBLE);
+            if (mPreviewVideoFirstFrameImageView != null)
+                mPreviewVideoFirstFrameImageView.setVisibility(View.INVISIBLE);
         }else {
             if(mPreviewVideoPlayImageView != null)
                 mPreviewVideoPlayImageView.setVisibility(View.VISIBLE);
@@ -294,6 +298,9 @@ public class VideoReverseActivity extends BaseActivity {
         // This tells a running conversion to stop, so it does not keep writing after the screen is
         // gone.
         mComposeInterruptAtomicFlag.getAndSet(true);
+        if(mComposeProcessingDialog != null){
+            mComposeProcessingDialog.dismiss();
+        }
         // Only the latest temp file is deleted here; earlier ones are cleared by the next run.
         if(mTempFilePath != null){
             File tempFile = new File(mTempFilePath);
