@@ -359,6 +359,7 @@ public class VideoSpeedActivity extends BaseActivity {
 
             //播放视频预览
             mPreviewVideoView.resume();//继续播放
+            mIsPlayingBefore = false;
         } else {
             if (mPreviewVideoPlayImageView != null) {
                 mPreviewVideoPlayImageView.setVisibility(View.VISIBLE);//预览视频播放按钮
