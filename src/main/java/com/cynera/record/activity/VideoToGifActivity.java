@@ -114,6 +114,11 @@ public class VideoToGifActivity extends BaseActivity {
             // before conversion.
             mediaMetadataRetriever.setDataSource(mVideoSourceFilePath);
             Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(0);
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             mPreviewVideoFirstFrameImageView.setImageBitmap(bitmap);
 
             mPreviewVideoView.setDataSource(mVideoSourceFilePath);
