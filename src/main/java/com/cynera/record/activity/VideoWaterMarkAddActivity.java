@@ -627,6 +627,7 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
                         mPhotoEditor.addWater(group);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "模版水印添加失败！", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (mTemplateLayerID == 0) {
@@ -688,13 +689,14 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Drops pending loading messages and raises both stop flags so neither background job
-        // touches this screen after destroy. The preview listener is released and the temporary
-        // output deleted.
+        // touches this screen after destroy. The preview and thumbnail listeners are released and
+        // the temporary output deleted.
         handler.removeMessages(100);
         handler.removeMessages(110);
         mExtractFrameExitAtomicFlag.getAndSet(true);
         mComposeInterruptAtomicFlag.getAndSet(true);
         ImageManager.getInstance().releaseImage(null, mPreviewImageDecodeListener);
+        mPreviewThumbRecyclerView.setAdapter(null);
         EventBus.getDefault().unregister(this);
         if (mTempFilePath != null) {
             new File(mTempFilePath).delete();
@@ -747,6 +749,7 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
                 // preview start over.
                 mVideoFrameList.clear();
                 mPreviewThumbAdapter.notifyDataSetChanged();
+                mExtractFrameExitAtomicFlag.getAndSet(false);
                 new ExtractVideoThread().start();
             }
         } else {
@@ -759,6 +762,7 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
 
     private void init(String sourceVideoPath) {
         mSourceVideoPath = sourceVideoPath;
+        mExtractFrameExitAtomicFlag.getAndSet(false);
         new ExtractVideoThread().start();
     }
 
@@ -1000,6 +1004,12 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
         }
 
         @Override
+        public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+            super.onViewRecycled(viewHolder);
+            ImageManager.getInstance().releaseImage(null, ((PreviewThumbItemViewHolder) viewHolder).imageDecodeListener);
+        }
+
+        @Override
         public int getItemCount() {
             if (mVideoFrameList == null)
                 return 0;
@@ -1127,10 +1137,9 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
         }
 
         private void extractMedia() {
-            // Both resets are needed for re-extraction. doMarkAdd, back and onDestroy leave the
-            // exit flag set, and it must be cleared before a new run or every frame is dropped.
+            // The first-frame reset is needed for re-extraction. The exit flag is cleared by the
+            // caller on the UI thread before the thread starts, so a later stop is not undone.
             mIsFirstVideoFrameGot = false;
-            mExtractFrameExitAtomicFlag.getAndSet(false);
 
             File cacheDefaultDir = getFilesDir();
             if (cacheDefaultDir == null || !cacheDefaultDir.exists()) {
@@ -1221,16 +1230,14 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
 
                             @Override
                             public void onFinish() {
-                                // Sends 110 only when the exit flag is set. When extraction
-                                // reaches the end without it, the loading dialog depends on an
-                                // earlier 110 from a dropped or null frame.
-                                if (mExtractFrameExitAtomicFlag.get())
-                                    handler.sendEmptyMessage(110);
+                                // Sends 110 whenever extraction ends, stopped or not.
+                                handler.sendEmptyMessage(110);
                             }
 
                         });
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(110);
             }
         }
     }

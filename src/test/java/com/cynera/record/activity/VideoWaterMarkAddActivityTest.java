@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -48,6 +49,14 @@ public class VideoWaterMarkAddActivityTest {
         ffmpeg("-f", "lavfi", "-i", "color=c=black:s=320x240:d=2", "-f", "lavfi", "-i", "sine=d=2", "-shortest", "-pix_fmt", "yuv420p", video.getPath());
         File picture = new File(app.getCacheDir(), "logo.png");
         ffmpeg("-f", "lavfi", "-i", "color=c=white:s=64x64", "-frames:v", "1", "-update", "1", picture.getPath());
+
+        // at 2 frames a second every frame is kept, and the loading dialog still closes at the end
+        File slow = new File(app.getCacheDir(), "slow.mp4");
+        ffmpeg("-f", "lavfi", "-i", "color=c=black:s=320x240:d=2:r=2", "-pix_fmt", "yuv420p", slow.getPath());
+        ActivityController<VideoWaterMarkAddActivity> slowScreen = Robolectric.buildActivity(VideoWaterMarkAddActivity.class,
+                new Intent(app, VideoWaterMarkAddActivity.class).putExtra("source_video_Path", slow.getPath())).setup();
+        TestServer.await(() -> !slowScreen.get().customLoadingDialog.isShowing());
+        slowScreen.destroy();
 
         Intent intent = new Intent(app, VideoWaterMarkAddActivity.class).putExtra("source_video_Path", video.getPath());
         VideoWaterMarkAddActivity activity = Robolectric.buildActivity(VideoWaterMarkAddActivity.class, intent).setup().get();
