@@ -373,9 +373,9 @@ public class HomeFragment extends BaseFragment {
             PreviewThumbItemViewHolder previewThumbItemViewHolder = (PreviewThumbItemViewHolder) holder;
             ViewGroup.LayoutParams layoutParams = previewThumbItemViewHolder.itemView.getLayoutParams();
             // The width comes from the RecyclerView's current width, in integer maths. Example:
-            // 1000 px wide gives (1000 - 10*3)/2 = 485 for the width, and 485*160/125 = 620 for
+            // 1000 px wide gives (1000 - 10*4)/2 = 480 for the width, and 480*160/125 = 614 for
             // the height.
-            int width = (recommendTemplateRecycleView.getWidth() - (KItemSpace * (KColumnCount + 1))) / KColumnCount;
+            int width = (recommendTemplateRecycleView.getWidth() - (KItemSpace * 2 * KColumnCount)) / KColumnCount;
             int height = width * 160 / 125;
             // New params are set only when the view has none. Otherwise the existing ones are
             // changed in place.
