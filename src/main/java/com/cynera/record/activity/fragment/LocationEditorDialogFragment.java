@@ -100,6 +100,9 @@ public class LocationEditorDialogFragment extends BaseBottomSheetDialogFragment 
 
             @Override
             public void onFailed(int errorCode, String errorInfo) {
+                if (getContext() == null) {
+                    return;
+                }
                 // Code 12 gets a fixed prompt; any other failure shows the error text supplied by
                 // the location service.
                 if (errorCode == 12) {
@@ -171,6 +174,8 @@ public class LocationEditorDialogFragment extends BaseBottomSheetDialogFragment 
 
     String content;
 
+    private int searchGeneration;
+
     List<RecyclerDataHolder> holders = new ArrayList<>();
 
     private void refresh() {
@@ -196,6 +201,7 @@ public class LocationEditorDialogFragment extends BaseBottomSheetDialogFragment 
 
     private void startSearch() {
 
+        final int generation = ++searchGeneration;
 
         FhAmapLocationManager.getInstance(getActivity()).startSearch(content, city, location, new PoiSearch.OnPoiSearchListener() {
             // Search results arrive asynchronously and are appended to the current list rather
@@ -203,7 +209,7 @@ public class LocationEditorDialogFragment extends BaseBottomSheetDialogFragment 
             // position 0.
             @Override
             public void onPoiSearched(PoiResult result, int resultCode) {
-                if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
+                if (generation == searchGeneration && resultCode == AMapException.CODE_AMAP_SUCCESS) {
                     ArrayList<PoiItem> pois = result.getPois();
                     loadLocation(pois);
                 }
