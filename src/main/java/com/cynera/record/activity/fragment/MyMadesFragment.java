@@ -421,8 +421,12 @@ public class MyMadesFragment extends BaseFragment {
         long duration = 0;
         try {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(outPutPicPath);
-            duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            try {
+                mmr.setDataSource(outPutPicPath);
+                duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            } finally {
+                mmr.release();
+            }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -471,10 +475,10 @@ public class MyMadesFragment extends BaseFragment {
 
             ViewGroup.LayoutParams layoutParams = mediaItemViewHolder.itemView.getLayoutParams();
 
-            // Square cell side: the width minus the gaps at both edges and between the columns,
-            // split over the columns. For example, a 1080 px list with 10 px gaps gives (1080 - 10
-            // * 4) / 3 = 346 px.
-            int widthAndHeight = (mContentRecyclerView.getWidth() - KItemSpace * (KColumnCount + 1)) / KColumnCount;
+            // Square cell side: the width minus the gaps on both sides of every cell, split over
+            // the columns. For example, a 1080 px list with 10 px gaps gives (1080 - 10 * 2 * 3) /
+            // 3 = 340 px.
+            int widthAndHeight = (mContentRecyclerView.getWidth() - KItemSpace * 2 * KColumnCount) / KColumnCount;
 
             if (layoutParams == null) {
                 layoutParams = new ViewGroup.LayoutParams(widthAndHeight, widthAndHeight);
