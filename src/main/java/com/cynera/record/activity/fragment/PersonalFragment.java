@@ -57,7 +57,7 @@ public class PersonalFragment extends BaseFragment {
     private LinearLayout collectionLinearLayout;
     private LinearLayout feedbackLinearLayout, upgradeLinearLayout, contactUsLinearLayout, settingLinearLayout;
     private boolean isShareInfoFetching;
-    private Bitmap wechatShareImage;
+    private volatile Bitmap wechatShareImage;
     private ConfigShareVo configShareVo;
 
     @Override
@@ -388,7 +388,7 @@ public class PersonalFragment extends BaseFragment {
         MethodsRequest.getShare(new BaseObserver<BaseEntity<ConfigShareVo>>() {
             @Override
             public void onNext(BaseEntity<ConfigShareVo> baseEntity) {
-                if (MyUtils.isResponseSuccess(baseEntity)) {
+                if (MyUtils.isResponseSuccess(baseEntity) && baseEntity.getData() != null) {
                     configShareVo = baseEntity.getData();
                     SPUtils.put(mContext, "share_info", configShareVo.toString());
                     shareToFriendLinearLayout.setVisibility(View.VISIBLE);
