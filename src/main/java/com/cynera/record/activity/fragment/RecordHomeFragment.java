@@ -163,7 +163,6 @@ public class RecordHomeFragment extends BaseFragment {
         recommendTemplateLinearLayoutManager.setItemPrefetchEnabled(false);
         recommendTemplateRecycleView
                 .setLayoutManager(recommendTemplateLinearLayoutManager);
-        recommendTemplateRecycleView.addItemDecoration(new SpacesItemDecoration(KItemSpace));
         recommendTemplateRecycleView.setAdapter(recommendTemplateAdapter);
         recommendTemplateRecycleView.setItemViewCacheSize(0);
 
@@ -391,9 +390,10 @@ public class RecordHomeFragment extends BaseFragment {
             PreviewThumbItemViewHolder itemViewHolder = (PreviewThumbItemViewHolder) viewHolder;
             ViewGroup.LayoutParams layoutParams = itemViewHolder.itemView
                     .getLayoutParams();
-            // Item size is derived from the grid width. For a width of 1080 px, (1080 - 10 * 3) /
-            // 2 = 525 wide and 525 * 160 / 125 = 672 high, a 125:160 ratio.
-            final int viewWidth = (recommendTemplateRecycleView.getWidth() - KItemSpace * 3) / 2;
+            // Item size is derived from the grid width, less a left and a right gap for each
+            // item. For a width of 1080 px, (1080 - 10 * 4) / 2 = 520 wide and 520 * 160 / 125 =
+            // 665 high, a 125:160 ratio.
+            final int viewWidth = (recommendTemplateRecycleView.getWidth() - KItemSpace * 4) / 2;
             final int viewHeight = viewWidth * 160 / 125;
 
             if (layoutParams == null) {
