@@ -75,6 +75,8 @@ public class TemplateFragment extends BaseFragment{
                     // Sentinel for "no type id seen yet". It holds a type id, not a position,
                     // because switchFragment looks pages up by id.
                     int firstIndex = Integer.MIN_VALUE;
+                    fragments.clear();
+                    mCurrentFragmentIndex = -1;
                     if(mTemplateTypeList == null) {
                         mTemplateTypeList = new ArrayList<>();
                     }else{
