@@ -174,10 +174,10 @@ public class TemplateTypeFragment extends BaseFragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             PreviewThumbItemViewHolder itemViewHolder = (PreviewThumbItemViewHolder) holder;
             ViewGroup.LayoutParams layoutParams = itemViewHolder.itemView.getLayoutParams();
-            // Cell width is the list width minus two outer gaps and one inner gap, split over the
-            // columns. For 720 px: (720 - 20 - 10) / 2 = 345. The value uses the list's current
+            // Cell width is the list width minus a left and a right gap for every cell, split over
+            // the columns. For 720 px: (720 - 40) / 2 = 340. The value uses the list's current
             // width, so it depends on the list having been measured.
-            int width = (templateRecycleView.getWidth()- KColumnCount*KItemSpace - (KColumnCount-1)*KItemSpace) / KColumnCount;
+            int width = (templateRecycleView.getWidth()- 2*KColumnCount*KItemSpace) / KColumnCount;
             // Fixed 125:160 aspect ratio. For width 345: 345 * 160 / 125 = 441, since integer
             // division drops the 0.6.
             int height = width * 160 / 125;
