@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,6 +21,7 @@ public class FragmentDatePagerAdapter extends FragmentPagerAdapter {
 
     public FragmentDatePagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
+        this.mFragmentTab = new ArrayList<>();
     }
 
     public FragmentDatePagerAdapter(FragmentManager fm, Context mContext,
