@@ -201,9 +201,9 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
                 orientSize = mOnGetContainerViewOrientSizeListener.onGetContainerViewOrientSize(mType);
             }
 
-            // Three columns with 10 px gaps at four edges. A 1080 px container gives (1080 - 40) /
-            // 3 = 346 per side. Without a listener, orientSize starts at 0.
-            orientSize = orientSize - 10*4;
+            // Three columns with a 10 px gap left and right of each. A 1080 px container gives
+            // (1080 - 60) / 3 = 340 per side. Without a listener, orientSize starts at 0.
+            orientSize = orientSize - 10*6;
             orientSize = orientSize/3;
             if (lp == null) {
                 lp = new ViewGroup.LayoutParams(orientSize, orientSize);
@@ -253,6 +253,8 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
                         image = retriever.getEmbeddedPicture();
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        retriever.release();
                     }
                     if (mType == TYPE_MEDIA_CHOSEN) {
                         if (image == null) {
@@ -315,6 +317,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
             // The type text is cleared first, so a recycled row for a type other than 0 or 2 shows
             // no stale label.
             holder.typeTextView.setText("");
+            holder.durationTextView.setVisibility(View.GONE);
             if (media.getType() == 0) {
                 holder.typeTextView.setText("视频");
                 holder.durationTextView.setVisibility(View.VISIBLE);
