@@ -1,7 +1,9 @@
 package com.cynera.record.dialog;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,6 +24,46 @@ public class DialogManager {
             mCommonDialog.dismiss();
         }
         mCommonDialog = new Dialog(activity, R.style.dialog_from_center_bg_transparent);
+        final Dialog dialog = mCommonDialog;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed != activity) {
+                    return;
+                }
+                destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                if (mCommonDialog == dialog) {
+                    mCommonDialog = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        });
         mCommonDialog.setContentView(contentView);
         mCommonDialog.setCancelable(true);
         mCommonDialog.getWindow().setGravity(Gravity.BOTTOM); //设置弹窗在底部
@@ -45,7 +87,7 @@ public class DialogManager {
 
     /**
      * The static field holds the last dialog, and through it the Activity, until a new one
-     * replaces it.
+     * replaces it or that Activity is destroyed.
      */
     private static Dialog mCommonDialog;
 
