@@ -43,6 +43,7 @@ public class MyInfoHolder extends RecyclerDataHolder<MyInfoHolder.SheetItem> {
             // A bound row hides the bind arrow and gets no click listener.
             view.findViewById(R.id.iv_to_bind).setVisibility(View.GONE);
         } else {
+            view.findViewById(R.id.iv_to_bind).setVisibility(View.VISIBLE);
             view.findViewById(R.id.iv_to_bind).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
