@@ -66,6 +66,7 @@ public class TextPngDataHolder extends RecyclerDataHolder<CellText> {
         private ImageView iv_logo;
         private CheckBox cb_isshow;
         private LinearLayout ll_wx_item;
+        private TextWatcher textWatcher;
 
         WaterView(View itemView) {
             super(itemView);
@@ -104,7 +105,8 @@ public class TextPngDataHolder extends RecyclerDataHolder<CellText> {
                     }
                 }
             });
-            tv_content.addTextChangedListener(new TextWatcher() {
+            if (textWatcher != null) tv_content.removeTextChangedListener(textWatcher);
+            tv_content.addTextChangedListener(textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
