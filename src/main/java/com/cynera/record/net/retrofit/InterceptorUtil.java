@@ -109,13 +109,14 @@ public class InterceptorUtil {
       HttpUrl oldHttpUrl = originalRequest.url();
 
 
-      HttpUrl.Builder oldHttpUrlBuilder = oldHttpUrl.newBuilder();
+      HttpUrl.Builder oldHttpUrlBuilder = oldHttpUrl.newBuilder().query(null);
       //老的参数
       Set<String> names = oldHttpUrl.queryParameterNames();
       for (String param_name : names) {
-        String param_value = oldHttpUrl.queryParameter(param_name);
-        //添加原有的参数
-        oldHttpUrlBuilder.addQueryParameter(param_name, param_value);
+        for (String param_value : oldHttpUrl.queryParameterValues(param_name)) {
+          //添加原有的参数
+          oldHttpUrlBuilder.addQueryParameter(param_name, param_value);
+        }
       }
 
       oldHttpUrlBuilder
