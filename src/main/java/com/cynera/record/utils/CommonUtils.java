@@ -46,7 +46,7 @@ public class CommonUtils {
                         if (!TextUtils.isEmpty(AppConfig.locationStr)) text.setContent(AppConfig.locationStr);
                         break;
                     case 2:
-                        text.setContent(new SimpleDateFormat(TIME_FORMAT, Locale.getDefault()).format(Calendar.getInstance().getTime()));
+                        text.setContent(new SimpleDateFormat(TIME_FORMAT, Locale.getDefault()).format(now.getTime()));
                         break;
                     case 3:
                         text.setContent(new SimpleDateFormat(DATE_FORMAT, Locale.getDefault()).format(now.getTime()));
