@@ -71,6 +71,7 @@ public class CommonTabLayout extends LinearLayout {
         // The list is cleared together with the views so that list positions always match child
         // positions.
         mMenuItems.clear();
+        mSelectItem = null;
         super.removeAllViews();
     }
 
