@@ -58,8 +58,8 @@ public class InterceptorUtil {
                 jsonObject.put("brand", Build.BRAND);
                 jsonObject.put("model", Build.MODEL);
                 jsonObject.put("os_version", Build.VERSION.RELEASE);
-                String lang = Locale.getDefault().getCountry();
-                if (lang.equals("zh") || lang.equals("CN")) {
+                String lang = Locale.getDefault().getLanguage();
+                if (lang.equals("zh") || Locale.getDefault().getCountry().equals("CN")) {
                     //中文操作
                     jsonObject.put("lang", "zh");
                 } else {
@@ -94,10 +94,12 @@ public class InterceptorUtil {
             Request request = chain.request();
             HttpUrl.Builder builder = request.url()
                     .newBuilder();
-            FormBody formBody = (FormBody) request.body();
-            for (int i = 0; i < formBody.size(); i++) {
-                Log.i("RequestFatory", formBody.name(i) + "---" + formBody.value(i));
-                builder.addQueryParameter(formBody.name(i), formBody.value(i));
+            if (request.body() instanceof FormBody) {
+                FormBody formBody = (FormBody) request.body();
+                for (int i = 0; i < formBody.size(); i++) {
+                    Log.i("RequestFatory", formBody.name(i) + "---" + formBody.value(i));
+                    builder.addQueryParameter(formBody.name(i), formBody.value(i));
+                }
             }
             builder.addQueryParameter("user_id", user_id)
                     .addQueryParameter("token", token)
