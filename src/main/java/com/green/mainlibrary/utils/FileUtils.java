@@ -69,7 +69,7 @@ public class FileUtils {
       }
       in.close();
       BigInteger bigInteger = new BigInteger(1, digest.digest());
-      String md5 = bigInteger.toString(16);
+      String md5 = String.format("%032x", bigInteger);
       if (TextUtils.equals(md5shouldBe, md5)) {
         return true;
       } else {
