@@ -162,14 +162,17 @@ public class SplashScreenAdv extends AbstarctKsAdFacroty {
         // whether it is attached.
         View view = ksSplashScreenAd.getView(context, splashInteractionListener);
         // The view is attached only when the context is an Activity that is not finishing. A plain
-        // Context never shows the ad. adContainer must be non-null here.
-        if (context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
+        // Context never shows the ad. Without a container, or when not attached, the caller skips.
+        if (adContainer != null && context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
             // Earlier children are removed, so only this ad fills the container.
             adContainer.removeAllViews();
             view.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             adContainer.addView(view);
+        } else if (callback != null) {
+            callback.hideAdvView();
+            callback.skip();
         }
     }
 }
