@@ -41,7 +41,9 @@ public class BitmapUtil {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file, false);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("compress failed");
+            }
             out.flush();
             out.close();
         } catch (Exception ex) {
@@ -55,6 +57,7 @@ public class BitmapUtil {
                 }
 
             }
+            file.delete();
         }
         return file;
     }
@@ -146,6 +149,9 @@ public class BitmapUtil {
                 try {
                     merge = mergeBitmap(width, height, bitmapBg, bitmapFront);
                     saveBitmapAsFile(merge, tmpfile.getAbsolutePath());
+                    if (!tmpfile.exists()) {
+                        throw new IOException("图片保存出错");
+                    }
                     if (isDisplay && tmpfile.exists()) {
                         scanFile(context, tmpfile.getAbsolutePath());
                     }
@@ -164,9 +170,9 @@ public class BitmapUtil {
                     if (bitmapBg != null && !bitmapBg.isRecycled()) {
                         bitmapBg.recycle();
                     }
-                    // onFailure is sent only when the merge itself failed. A failure after that
+                    // onFailure is sent when the merge or the save failed. A failure after that
                     // point still ends in onSuccess with the paths collected so far.
-                    if (merge == null) {
+                    if (merge == null || imageOuts.isEmpty()) {
                         listener.onFailure(new Exception("图片保存出错"));
                         return;
                     }
@@ -221,9 +227,10 @@ public class BitmapUtil {
                         String filePath = tmpdir.getAbsolutePath() + File.separator + fileName
                                 + "_" + i + ".jpg";
                         saveBitmapAsFile(merge, filePath);
-                        if (new File(filePath).exists()) {
-                            scanFile(context, filePath);
+                        if (!new File(filePath).exists()) {
+                            throw new IOException("图片保存出错");
                         }
+                        scanFile(context, filePath);
                         imageOuts.add(filePath);
 
                         merge.recycle();
