@@ -81,8 +81,10 @@ public class HttpMethodUtils {
                 public void success(BaseModel<List<WaterClassfyModel>> waterClassfyModelRootEntity) {
                     // Categories are replaced as a whole: all local rows are removed before the
                     // new list is stored.
-                    LitePal.deleteAll(WaterClassfyModel.class);
-                    LitePal.saveAll(waterClassfyModelRootEntity.getData());
+                    if (waterClassfyModelRootEntity.getData() != null) {
+                        LitePal.deleteAll(WaterClassfyModel.class);
+                        LitePal.saveAll(waterClassfyModelRootEntity.getData());
+                    }
                 }
             });
         // Account templates are fetched only for logged-in users, and the other arguments are sent
@@ -121,7 +123,7 @@ public class HttpMethodUtils {
                 public void success(BaseModel<List<WaterModel>> listBaseModel) {
                     if (listBaseModel.getData() != null) {
                         for (WaterModel waterModel : listBaseModel.getData()) {
-                            waterModel.save();
+                            waterModel.saveOrUpdate("F_TempletId = ?", waterModel.getF_TempletId());
                         }
                     }
                 }
@@ -150,8 +152,10 @@ public class HttpMethodUtils {
             .subscribe(new BaseObserver<BaseModel<List<WaterClassfyModel>>>() {
                 @Override
                 public void success(BaseModel<List<WaterClassfyModel>> waterClassfyModelRootEntity) {
-                    LitePal.deleteAll(WaterClassfyModel.class);
-                    LitePal.saveAll(waterClassfyModelRootEntity.getData());
+                    if (waterClassfyModelRootEntity.getData() != null) {
+                        LitePal.deleteAll(WaterClassfyModel.class);
+                        LitePal.saveAll(waterClassfyModelRootEntity.getData());
+                    }
                 }
             });
         if (!isLogin) {
@@ -167,7 +171,7 @@ public class HttpMethodUtils {
                 public void success(BaseModel<List<WaterModel>> listBaseModel) {
                     if (listBaseModel.getData() != null) {
                         for (WaterModel waterModel : listBaseModel.getData()) {
-                            waterModel.save();
+                            waterModel.saveOrUpdate("F_TempletId = ?", waterModel.getF_TempletId());
                         }
                     }
                 }
