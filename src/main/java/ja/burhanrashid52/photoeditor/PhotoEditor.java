@@ -105,7 +105,11 @@ public class PhotoEditor implements BrushViewChangeListener {
         try{
             if (parentView != null) {
                 parentView.setDrawingCacheEnabled(true);
-                image = parentView.getDrawingCache();
+                Bitmap cache = parentView.getDrawingCache();
+                if (cache != null) {
+                    image = cache.copy(Bitmap.Config.ARGB_8888, false);
+                }
+                parentView.setDrawingCacheEnabled(false);
             }
         }catch (Exception e){
             Log.e(TAG, e.toString());
