@@ -78,7 +78,7 @@ public class CustomCirclePathView extends TextView {
         }
 
         //转换成string
-        String es = charSequence.toString();
+        String es = charSequence == null ? "" : charSequence.toString();
         float textWidth = paint.getFontSpacing() * (es.length());
         float baseR = widthText;
         // Arc radius is the text radius minus one text size. With fontSpacing 20, 5 chars,
