@@ -40,7 +40,7 @@ public class InterceptListView extends ListView {
                 contentView.measure(0, 0);//测量
                 int width = contentView.getMeasuredWidth();
                 // The width only grows, so the layout request below settles after the widest item.
-                if (width > layoutParams.width) {
+                if (Math.min(width, w) > layoutParams.width) {
                     if (width > w)
                         width = w;
                     layoutParams.width = width;
