@@ -40,11 +40,15 @@ public class MarkTVIVAdapter extends ArrayAdapter {
         CellText cellText= (CellText) getItem(position);
         ImageView imageView = itemView.findViewById(R.id.iv_mark_pic);
         TextView textView = itemView.findViewById(R.id.tv_mark_content);
+        if (textView.getTag() == null) {
+            textView.setTag(textView.getGravity());
+        }
         // Image cells show the logo, tinted with the font color. Other cells hide the image and
         // center the text.
         if (cellText instanceof CellTxtImg){
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageBitmap(((CellTxtImg) cellText).getLogo().getPngBitmap());
+            textView.setGravity((Integer) textView.getTag());
         }else {
             imageView.setVisibility(View.GONE);
             textView.setGravity(Gravity.CENTER);
