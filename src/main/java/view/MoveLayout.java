@@ -26,7 +26,7 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
     private static final int scaleViewId = 4;
     /**
      * This value is static, so a paddingRadius attribute read by any instance changes the handle
-     * size, content inset and hit-test offset for every MoveLayout created or touched afterwards.
+     * size and content inset for every MoveLayout created afterwards.
      */
     public static int defaultPaddingRadius = 30;
     private ImageView deleteView, editView, scaleView, rotateView;
@@ -99,7 +99,7 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
     }
 
     public void addMoveChildView(View child, MarkCell markCell) {
-        addChildViewByIndex(child, markCell, 0, true);
+        addChildViewByIndex(child, markCell, -1, true);
     }
 
     public void rePlaceMoveChildView(View oldView, View newView, MarkCell markCell) {
@@ -116,9 +116,8 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
         int height = markCell.getHeight()== 0? FrameLayout.LayoutParams.WRAP_CONTENT :(markCell.getHeight() == 1?FrameLayout.LayoutParams.MATCH_PARENT:markCell.getHeight());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
         params.gravity = Gravity.CENTER;
-        // An index of 0 means append to the end. This also applies when rePlaceMoveChildView
-        // passes 0.
-        if (index == 0)
+        // A negative index means append to the end.
+        if (index < 0)
             index = contentLayout.getChildCount();
         // The Integer layer tag marks cell views. Border resets and child hit tests act only on
         // children tagged this way, and the tag is passed to onChildClick as the position.
@@ -358,9 +357,13 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
                     lastY1 = 0;
                     return true;
                 case MotionEvent.ACTION_MOVE:
-                    final float newRotation = getRotation() + getIn_angle(getPivotX() + getX(), getPivotY() + getY(), lastX1, lastY1, event.getRawX(), event.getRawY());
+                    int[] parentLocation = new int[2];
+                    ((View) getParent()).getLocationOnScreen(parentLocation);
+                    final float centerX = parentLocation[0] + getPivotX() + getX();
+                    final float centerY = parentLocation[1] + getPivotY() + getY();
+                    final float newRotation = getRotation() + getIn_angle(centerX, centerY, lastX1, lastY1, event.getRawX(), event.getRawY());
                     final double newScale = getScaleX() *
-                            getIn_Scale(getPivotX() + getX(), getPivotY() + getY(), lastX1, lastY1, event.getRawX(), event.getRawY());
+                            getIn_Scale(centerX, centerY, lastX1, lastY1, event.getRawX(), event.getRawY());
                     if (!Float.isNaN(newRotation))
                         setRotation(newRotation % 360);
                     if (!Float.isNaN((float) newScale) && (float) newScale > 0.5f) {
@@ -384,10 +387,10 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
                 Rect rect = new Rect();
                 child.getHitRect(rect);
                 // Event coordinates are in this layout's space, but child hit rects are in
-                // contentLayout's space. The content is inset by a margin of defaultPaddingRadius
-                // on each side, so that margin is subtracted.
-                int x = (int) event.getX()-defaultPaddingRadius;
-                int y = (int) event.getY()-defaultPaddingRadius;
+                // contentLayout's space. The content is inset by a margin on each side, so its
+                // left and top offsets are subtracted.
+                int x = (int) event.getX()-contentLayout.getLeft();
+                int y = (int) event.getY()-contentLayout.getTop();
                 if(rect.contains(x, y)){
                     if(moveLayoutEditCallBack!=null&&child!=null&&child.getParent()!=null&&child.getParent().getParent()!=null){
                         // This requires the tag of this layout to be a CellGroup or null. Any
