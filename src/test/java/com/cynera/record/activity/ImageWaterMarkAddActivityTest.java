@@ -70,7 +70,7 @@ public class ImageWaterMarkAddActivityTest {
         TestServer.await(() -> LitePal.findAll(WaterModel.class).size() == templates && LitePal.findAll(WaterClassfyModel.class).size() == 3);
     }
 
-    /** Job 1: opening the screen the first time fills the empty local tables; a later opening takes what changed since. */
+    /** Opening the screen the first time fills the empty local tables; a later opening takes what changed since. */
     @Test
     public void openingSyncsTemplatesFirstTimeAndThenWhatChanged() {
         assertEquals(0, LitePal.findAll(WaterModel.class).size());
@@ -90,7 +90,7 @@ public class ImageWaterMarkAddActivityTest {
         }
     }
 
-    /** Job 2: a template, its text and location cells edited, a text layer, saved through the preview. */
+    /** A template, its text and location cells edited, a text layer, saved through the preview. */
     @Test
     public void templateTextAndLocationAreComposedAndSaved() throws Exception {
         ImageWaterMarkAddActivity activity = open().get();

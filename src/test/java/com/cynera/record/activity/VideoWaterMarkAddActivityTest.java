@@ -37,7 +37,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 @RunWith(RobolectricTestRunner.class)
 public class VideoWaterMarkAddActivityTest {
 
-    /** Job 3: a template, a text layer and a picture layer composed into the video and saved through the preview. */
+    /** A template, a text layer and a picture layer composed into the video and saved through the preview. */
     @Test
     public void templateTextAndPictureAreComposedIntoTheVideoAndSaved() throws Exception {
         TestServer.start();

@@ -64,7 +64,7 @@ public class WaterSelectDialogTest {
         return dialog;
     }
 
-    /** Job 4: a paid template is locked for a user who is not VIP and leads to the VIP screen. */
+    /** A paid template is locked for a user who is not VIP and leads to the VIP screen. */
     @Test
     public void paidTemplateLeadsNonVipUserToVipCenter() throws Exception {
         MainApplication.userInfo = null;
@@ -75,7 +75,7 @@ public class WaterSelectDialogTest {
         assertNull(LitePal.where("F_TempletId = ?", "t-vip-stamp").findFirst(WaterModel.class).getF_MarkFileLocalUrl());
     }
 
-    /** Job 4: a VIP user downloads the paid template and applies it. */
+    /** A VIP user downloads the paid template and applies it. */
     @Test
     public void vipUserAppliesPaidTemplate() throws Exception {
         MainApplication.userInfo = new Gson().fromJson("{\"id\":7,\"vip\":1}", UserVo.class);
