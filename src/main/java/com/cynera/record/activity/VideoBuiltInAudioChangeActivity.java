@@ -39,13 +39,13 @@ public class VideoBuiltInAudioChangeActivity extends BaseActivity {
     public static final String KSourceFilePath = "source_file_Path";
 
     /**
-     * Opened with request code 111. The caller gets result code 222 only when the user saves from
+     * Opened with request code RESULT_CODE. The caller gets result code RESULT_CLOSE only when the user saves from
      * the result preview (see onActivityResult).
      */
     public static void actionStart(Activity activity, String sourceFilePath) {
         Intent actionStartIntent = new Intent(activity, VideoBuiltInAudioChangeActivity.class);
         actionStartIntent.putExtra(KSourceFilePath, sourceFilePath);
-        activity.startActivityForResult(actionStartIntent, 111);
+        activity.startActivityForResult(actionStartIntent, VideoChooseActivity.RESULT_CODE);
     }
 
     private FrameLayout mTitleBackFrameLayout;
@@ -660,10 +660,10 @@ public class VideoBuiltInAudioChangeActivity extends BaseActivity {
         //预览并保存完成回调
         String previewResult = data.getStringExtra("preview_result");
         if (previewResult != null) {
-            // A save in the preview is passed to the caller as 222 and closes this screen. Any
+            // A save in the preview is passed to the caller as RESULT_CLOSE and closes this screen. Any
             // other preview result returns here with the current settings intact.
             if (previewResult.equals("preview_result_save_click")) {
-                setResult(222);
+                setResult(VideoChooseActivity.RESULT_CLOSE);
                 finish();
             }
             return;

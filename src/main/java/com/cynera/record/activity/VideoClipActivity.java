@@ -65,12 +65,12 @@ public class VideoClipActivity extends BaseActivity {
     private AtomicBoolean mExtractFrameExitAtomicFlag = new AtomicBoolean(false);    //是否退出提取视频帧
 
     /**
-     * Starts this screen with request code 111, passing the source path under KSourceVideoPath.
+     * Starts this screen with request code RESULT_CODE, passing the source path under KSourceVideoPath.
      */
     public static void actionStart(Activity act, String videoFile) {
         Intent intent = new Intent(act, VideoClipActivity.class);
         intent.putExtra(KSourceVideoPath, videoFile);
-        act.startActivityForResult(intent, 111);
+        act.startActivityForResult(intent, VideoChooseActivity.RESULT_CODE);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class VideoClipActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The preview screen answers through the "preview_result" extra. An empty value clears the
         // cached frame folder and then, like any value other than "preview_result_save_click",
-        // re-extracts the frames; the save value ends this screen with result code 222.
+        // re-extracts the frames; the save value ends this screen with result code RESULT_CLOSE.
         if (null == data) {
             return;
         }
@@ -303,7 +303,7 @@ public class VideoClipActivity extends BaseActivity {
             }
         }
         if (result.equals("preview_result_save_click")) {
-            setResult(222);
+            setResult(VideoChooseActivity.RESULT_CLOSE);
             finish();
         } else {
             // The list is emptied and the adapter notified before a new extraction thread refills

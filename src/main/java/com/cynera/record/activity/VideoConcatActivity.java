@@ -123,13 +123,13 @@ public class VideoConcatActivity extends BaseActivity{
     private AtomicBoolean mComposeInterruptAtomicFlag = new AtomicBoolean(false);
 
     /**
-     * Opens the screen with request code 111. onActivityResult here finishes with 222 when the
+     * Opens the screen with request code RESULT_CODE. onActivityResult here finishes with RESULT_CLOSE when the
      * preview reports a save.
      */
     public static void actionStart(Activity activity, ArrayList<CharSequence> videoSourceFilePaths) {
         Intent intent = new Intent(activity, VideoConcatActivity.class);
         intent.putCharSequenceArrayListExtra(KSourceFilePaths, videoSourceFilePaths);
-        activity.startActivityForResult(intent, 111);
+        activity.startActivityForResult(intent, VideoChooseActivity.RESULT_CODE);
     }
 
     @Override
@@ -807,10 +807,10 @@ public class VideoConcatActivity extends BaseActivity{
             return;
         }
         String previewResult = data.getStringExtra("preview_result");
-        // Only the save action from the result preview closes this screen, returning 222. The
+        // Only the save action from the result preview closes this screen, returning RESULT_CLOSE. The
         // "remake" path keeps it open to edit again.
         if (previewResult != null && previewResult.equals("preview_result_save_click")) {
-            setResult(222);
+            setResult(VideoChooseActivity.RESULT_CLOSE);
             finish();
         }
     }

@@ -47,8 +47,8 @@ public class VideoDurationClipActivity extends BaseActivity {
     public static void actionStart(Activity activity, String sourceFilePath) {
         Intent starter = new Intent(activity, VideoDurationClipActivity.class);
         starter.putExtra(KSourceFilePath, sourceFilePath);
-        // Launched for a result with request code 111; a saved clip answers with result code 222.
-        activity.startActivityForResult(starter, 111);
+        // Launched for a result with request code RESULT_CODE; a saved clip answers with result code RESULT_CLOSE.
+        activity.startActivityForResult(starter, VideoChooseActivity.RESULT_CODE);
     }
 
     //标题栏
@@ -436,8 +436,8 @@ public class VideoDurationClipActivity extends BaseActivity {
             return;
         }
 
-        // 222 is the result the caller of actionStart receives for its request code 111.
-        setResult(222);
+        // RESULT_CLOSE is the result the caller of actionStart receives for its request code RESULT_CODE.
+        setResult(VideoChooseActivity.RESULT_CLOSE);
         finish();
     }
 }

@@ -72,9 +72,9 @@ public class VideoFilterActivity extends BaseActivity {
     public static void actionStart(Activity activity, String sourceFilePath) {
         Intent intentTemp = new Intent(activity, VideoFilterActivity.class);
         intentTemp.putExtra(KSourceFilePath, sourceFilePath);
-        // The caller gets a result on request code 111. This activity sets result 0xde only after
+        // The caller gets a result on request code RESULT_CODE. This activity sets result RESULT_CLOSE only after
         // the preview page reports a save.
-        activity.startActivityForResult(intentTemp, 111);
+        activity.startActivityForResult(intentTemp, VideoChooseActivity.RESULT_CODE);
     }
 
 
@@ -428,10 +428,10 @@ public class VideoFilterActivity extends BaseActivity {
         }
         String previewResult = data.getStringExtra("preview_result");
         if (previewResult != null) {
-            // Only the preview page's save reply closes this screen, passing result 0xde back to
+            // Only the preview page's save reply closes this screen, passing result RESULT_CLOSE back to
             // the caller.
             if (previewResult.equals("preview_result_save_click")) {
-                setResult(0xde); //收到子页面的回复后，回复上一个页面
+                setResult(VideoChooseActivity.RESULT_CLOSE); //收到子页面的回复后，回复上一个页面
                 finish();
             }
         }

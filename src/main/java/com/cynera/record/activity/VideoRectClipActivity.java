@@ -90,8 +90,8 @@ public class VideoRectClipActivity extends BaseActivity {
     public static void actionStart(Activity activity, String sourceVideoPath) {
         Intent intent = new Intent(activity, VideoRectClipActivity.class);
         intent.putExtra(KSourceVideoPath, sourceVideoPath);
-        // The result comes back through onActivityResult of the caller under request code 111.
-        activity.startActivityForResult(intent, 111);
+        // The result comes back through onActivityResult of the caller under request code RESULT_CODE.
+        activity.startActivityForResult(intent, VideoChooseActivity.RESULT_CODE);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class VideoRectClipActivity extends BaseActivity {
             }
 
             if (resultFlag.equals("preview_result_save_click")) {
-                setResult(222);
+                setResult(VideoChooseActivity.RESULT_CLOSE);
                 finish();
             } else {
                 // The list is cleared and the adapter notified before the new extraction starts

@@ -44,8 +44,8 @@ public class VideoReverseActivity extends BaseActivity {
     public static void actionStart(Activity activity,String videoSourceFilePath){
         Intent intent = new Intent(activity,VideoReverseActivity.class);
         intent.putExtra(KSourceFilePath,videoSourceFilePath);
-        // The caller receives this screen's result under request code 111.
-        activity.startActivityForResult(intent,111);
+        // The caller receives this screen's result under request code RESULT_CODE.
+        activity.startActivityForResult(intent, VideoChooseActivity.RESULT_CODE);
     }
 
     @Override
@@ -317,10 +317,10 @@ public class VideoReverseActivity extends BaseActivity {
 
         String previewResultState = data.getStringExtra("preview_result");
         if (previewResultState != null) {
-            // Only a save click on the preview screen ends this screen, with result code 222. Any
+            // Only a save click on the preview screen ends this screen, with result code RESULT_CLOSE. Any
             // other result leaves this screen open.
             if (previewResultState.equals("preview_result_save_click")) {
-                setResult(222);
+                setResult(VideoChooseActivity.RESULT_CLOSE);
                 finish();
             }
         }

@@ -55,8 +55,8 @@ public class VideoSpeedActivity extends BaseActivity {
     public static void actionStart(final Activity activity, final String filePath) {
         Intent intent = new Intent(activity, VideoSpeedActivity.class);
         intent.putExtra(KSourceFilePath, filePath);
-        // Callers get result code 222 from this screen only after the user saves in the preview.
-        activity.startActivityForResult(intent, 111);
+        // Callers get result code RESULT_CLOSE from this screen only after the user saves in the preview.
+        activity.startActivityForResult(intent, VideoChooseActivity.RESULT_CODE);
     }
 
     @Override
@@ -402,7 +402,7 @@ public class VideoSpeedActivity extends BaseActivity {
         // all, leaves it open for further edits.
         if (result!=null&&result.equals("preview_result_save_click")){
             //点击保存
-            setResult(222);
+            setResult(VideoChooseActivity.RESULT_CLOSE);
             finish();
         }
 

@@ -161,8 +161,8 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
     public static void actionStart(Activity activity, String sourceVideoPath) {
         Intent intent = new Intent(activity, VideoWaterMarkAddActivity.class);
         intent.putExtra(KSourceVideoPath, sourceVideoPath);
-        // Request code 111. This screen answers 222 after a save.
-        activity.startActivityForResult(intent, 111);
+        // Request code RESULT_CODE. This screen answers RESULT_CLOSE after a save.
+        activity.startActivityForResult(intent, VideoChooseActivity.RESULT_CODE);
     }
 
     @Override
@@ -708,7 +708,7 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
      * The result from the preview screen falls into four cases. No data does nothing. An empty
      * "preview_result" clears the frame cache and then re-extracts; if the cache folder is missing
      * and cannot be made, it returns without re-extracting. "preview_result_save_click" finishes
-     * this screen with 222. Any other value re-extracts. When "preview_result" is absent, a
+     * this screen with RESULT_CLOSE. Any other value re-extracts. When "preview_result" is absent, a
      * successful payment refreshes the template dialog.
      */
     @Override
@@ -740,9 +740,9 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
                 }
             }
             if (previewResult.equals("preview_result_save_click")) {
-                // 222 tells the caller that started this screen with request code 111 that the
+                // RESULT_CLOSE tells the caller that started this screen with request code RESULT_CODE that the
                 // result was saved.
-                VideoWaterMarkAddActivity.this.setResult(222);
+                VideoWaterMarkAddActivity.this.setResult(VideoChooseActivity.RESULT_CLOSE);
                 VideoWaterMarkAddActivity.this.finish();
             } else {  //预览结果在本界面再次编辑
                 // The list is cleared before re-extraction so positions and the first-frame

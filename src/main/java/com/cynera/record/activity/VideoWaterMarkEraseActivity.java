@@ -84,8 +84,8 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
     public static void actionStart(Activity activity, String sourceVideoPath) {
         Intent intent = new Intent(activity, VideoWaterMarkEraseActivity.class);
         intent.putExtra(KSourceVideoPath, sourceVideoPath);
-        // Callers receive this screen's result with request code 111.
-        activity.startActivityForResult(intent, 111);
+        // Callers receive this screen's result with request code RESULT_CODE.
+        activity.startActivityForResult(intent, VideoChooseActivity.RESULT_CODE);
     }
 
     @Override
@@ -355,7 +355,7 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
         // A save click closes this screen. Any other result, including an empty one, clears the
         // thumbnails and extracts again, and extractMedia empties the cache once more.
         if (previewResult.equals("preview_result_save_click")) {
-            setResult(222);
+            setResult(VideoChooseActivity.RESULT_CLOSE);
             finish();
         } else {
             mVideoFrameList.clear();

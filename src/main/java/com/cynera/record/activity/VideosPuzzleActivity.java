@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Lets the user tile one to four videos into one composed clip, set each clip's volume and trimmed
  * range, preview the result and compose it to a file. A caller started through actionStart gets
- * result code 222 only after the result preview reports a save click.
+ * result code RESULT_CLOSE only after the result preview reports a save click.
  */
 public class VideosPuzzleActivity extends BaseActivity {
 
@@ -49,9 +49,9 @@ public class VideosPuzzleActivity extends BaseActivity {
     public static void actionStart(Activity activity, ArrayList<CharSequence> videoSourceFilePaths) {
         Intent intent = new Intent(activity, VideosPuzzleActivity.class);
         intent.putCharSequenceArrayListExtra(KSourceFilePaths, videoSourceFilePaths);
-        // Request code 111 is the one the caller must match in its onActivityResult. This activity
-        // answers it with result code 222 when the user saves.
-        activity.startActivityForResult(intent, 111);
+        // Request code RESULT_CODE is the one the caller must match in its onActivityResult. This activity
+        // answers it with result code RESULT_CLOSE when the user saves.
+        activity.startActivityForResult(intent, VideoChooseActivity.RESULT_CODE);
     }
 
     private FrameLayout mTitleBackFrameLayout;
@@ -787,7 +787,7 @@ public class VideosPuzzleActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any returned Intent is inspected regardless of requestCode or resultCode. Only the
-        // save-click value ends this screen with result 222, and other results leave the user
+        // save-click value ends this screen with result RESULT_CLOSE, and other results leave the user
         // here.
         if (data == null) {
             return;
@@ -796,7 +796,7 @@ public class VideosPuzzleActivity extends BaseActivity {
         String previewActionResult = data.getStringExtra("preview_result");
         if (previewActionResult != null && previewActionResult.equals("preview_result_save_click")) {
             // 预览界面点击了保存，直接返回结果
-            setResult(222);
+            setResult(VideoChooseActivity.RESULT_CLOSE);
             finish();
         }
     }
