@@ -826,7 +826,6 @@ public class ImageWaterMarkAddActivity extends BaseActivity {
         // millis + "_a.jpg". The hash and time keep repeated saves of the same name apart.
         String targetPath = Config.PHOTO_STORAGE_DIR + mSourceImagePath.hashCode() + "_"
                 + System.currentTimeMillis() + "_" + sourceFile.getName();
-        int togetherId = 56;
-        EditResultPreviewActivity.actionStartForResult(this, outputImagePath, targetPath, 3, true, "图片加水印", "再次编辑", togetherId);
+        EditResultPreviewActivity.actionStartForResult(this, outputImagePath, targetPath, EditResultPreviewActivity.KPreViewTypeImageSaveEditShare, true, "图片加水印", "再次编辑", EditResultPreviewActivity.KPreviewResultRequestCode);
     }
 }

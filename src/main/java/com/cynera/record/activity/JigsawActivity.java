@@ -155,11 +155,11 @@ public class JigsawActivity extends BaseActivity {
                                 JigsawActivity.this,
                                 str_temp,
                                 strPuzzleVideoStoragePath,
-                                3,
+                                EditResultPreviewActivity.KPreViewTypeImageSaveEditShare,
                                 true,
                                 "拼图",
                                 "再次编辑"
-                                , 56);
+                                , EditResultPreviewActivity.KPreviewResultRequestCode);
             }
         });
 

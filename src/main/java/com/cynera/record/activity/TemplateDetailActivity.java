@@ -723,10 +723,10 @@ public class TemplateDetailActivity extends BaseActivity {
                 String dateTime = Utils.formatDateTime(System.currentTimeMillis());
                 String savePath = Config.VIDEO_STORAGE_DIR + dateTime + "_" + sourceTemplateData.getId() + ".mp4";
 
-                // Starts the preview for result with request code 56, and onActivityResult here
+                // Starts the preview for result with request code KPreviewResultRequestCode, and onActivityResult here
                 // only calls super. The flag passed is the inverse of isPurchased. Unlike the
                 // dismiss above, this call is not posted to the UI thread.
-                EditResultPreviewActivity.actionStartForResult(TemplateDetailActivity.this, outputPath, savePath, 2, !sourceTemplateData.isPurchased(),"预览效果", "重新制作", 56);
+                EditResultPreviewActivity.actionStartForResult(TemplateDetailActivity.this, outputPath, savePath, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare, !sourceTemplateData.isPurchased(),"预览效果", "重新制作", EditResultPreviewActivity.KPreviewResultRequestCode);
             }
         });
 
@@ -805,7 +805,7 @@ public class TemplateDetailActivity extends BaseActivity {
                 String savePath = Config.VIDEO_STORAGE_DIR + dateTime + "_" + sourceTemplateData.getId() + ".mp4";
 
                 // Same hand-off to the preview screen as in the music route.
-                EditResultPreviewActivity.actionStartForResult(TemplateDetailActivity.this, outputPath, savePath, 2, !sourceTemplateData.isPurchased(),"预览效果", "重新制作", 56);
+                EditResultPreviewActivity.actionStartForResult(TemplateDetailActivity.this, outputPath, savePath, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare, !sourceTemplateData.isPurchased(),"预览效果", "重新制作", EditResultPreviewActivity.KPreviewResultRequestCode);
             }
         });
 

@@ -571,10 +571,10 @@ public class VideoBuiltInAudioChangeActivity extends BaseActivity {
                                             mComposeProcessingDialog.dismiss();
                                         }
 
-                                        // Request code 56; the preview answers through the
+                                        // Request code KPreviewResultRequestCode; the preview answers through the
                                         // "preview_result" extra.
                                         EditResultPreviewActivity.actionStartForResult(VideoBuiltInAudioChangeActivity.this, outFilePath, saveFilePath,
-                                                2, true, "预览效果", "再次编辑", 56);
+                                                EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare, true, "预览效果", "再次编辑", EditResultPreviewActivity.KPreviewResultRequestCode);
                                     }
                                 });
                             }

@@ -273,8 +273,8 @@ public class VideoCameraPuzzleActivity extends BaseActivity {
                                 if (mComposeProcessingDialog != null) {
                                     mComposeProcessingDialog.dismiss();
                                 }
-                                EditResultPreviewActivity.actionStartForResult(VideoCameraPuzzleActivity.this, eventInfo, puzzleFilePath, 2,
-                                        true, "预览效果", "重新制作", 56);
+                                EditResultPreviewActivity.actionStartForResult(VideoCameraPuzzleActivity.this, eventInfo, puzzleFilePath, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare,
+                                        true, "预览效果", "重新制作", EditResultPreviewActivity.KPreviewResultRequestCode);
                             }
                         })) {
                     mIsComposing = true;

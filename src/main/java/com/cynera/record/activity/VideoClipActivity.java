@@ -436,8 +436,8 @@ public class VideoClipActivity extends BaseActivity {
                             mComposeProcessingDialog.dismiss();
                         }
                         EditResultPreviewActivity.actionStartForResult(VideoClipActivity.this, destination,
-                                targetSavePath, 2, true,
-                                "预览效果", "再次编辑", 56);
+                                targetSavePath, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare, true,
+                                "预览效果", "再次编辑", EditResultPreviewActivity.KPreviewResultRequestCode);
                     }
                 });
         if (start) {

@@ -328,9 +328,9 @@ public class VideoConcatActivity extends BaseActivity{
                         EditResultPreviewActivity.actionStartForResult(VideoConcatActivity.this,
                                 outputFile,
                                 savePath,
-                                2,
+                                EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare,
                                 true, "预览效果", "重新制作",
-                                56);
+                                EditResultPreviewActivity.KPreviewResultRequestCode);
                     }
                 });
                 // The busy state and dialog are set only when the composer accepted the job. A

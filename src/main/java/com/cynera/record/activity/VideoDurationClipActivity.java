@@ -231,10 +231,10 @@ public class VideoDurationClipActivity extends BaseActivity {
                                     mComposeProcessingDialog.dismiss();
                                 }
 
-                                // Request code 56 comes back through onActivityResult. Only a save
+                                // Request code KPreviewResultRequestCode comes back through onActivityResult. Only a save
                                 // click there finishes this screen.
-                                EditResultPreviewActivity.actionStartForResult(VideoDurationClipActivity.this, outputPath, saveFilePath, 2
-                                        , true, "预览效果", "再次编辑", 56);
+                                EditResultPreviewActivity.actionStartForResult(VideoDurationClipActivity.this, outputPath, saveFilePath, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare
+                                        , true, "预览效果", "再次编辑", EditResultPreviewActivity.KPreviewResultRequestCode);
                             }
 
                             @Override

@@ -317,15 +317,15 @@ public class VideoFilterActivity extends BaseActivity {
                                                 "/" +
                                                 Utils.formatDateTime(System.currentTimeMillis()) +
                                                 ".mp4";
-                                        // Request code 56 is not checked in onActivityResult, so
+                                        // Request code KPreviewResultRequestCode is not checked in onActivityResult, so
                                         // any returning child's data is inspected.
                                         EditResultPreviewActivity.actionStartForResult(
                                                 VideoFilterActivity.this,
                                                 outputFilePath,
                                                 saveFilePath,
-                                                2,
+                                                EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare,
                                                 true,
-                                                "预览效果", "再次编辑", 56);
+                                                "预览效果", "再次编辑", EditResultPreviewActivity.KPreviewResultRequestCode);
                                     }
                                 });
                             }

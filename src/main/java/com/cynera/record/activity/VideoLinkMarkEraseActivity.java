@@ -523,8 +523,8 @@ public class VideoLinkMarkEraseActivity extends BaseActivity {
                         mComposeProcessingDialog.dismiss();
                     }
                     EditResultPreviewActivity.actionStartForResult(VideoLinkMarkEraseActivity.this, mTempFilePath,
-                            saveFilePath, 1, true, "预览效果",
-                            "分享视频", 7 * 8);
+                            saveFilePath, EditResultPreviewActivity.KPreViewTypeVideoSaveShare, true, "预览效果",
+                            "分享视频", EditResultPreviewActivity.KPreviewResultRequestCode);
                 }
 
                 @Override

@@ -379,9 +379,9 @@ public class VideoRectClipActivity extends BaseActivity {
                     mComposeProcessingDialog.dismiss();
                 }
 
-                // The request code 56 is not compared in onActivityResult.
+                // The request code KPreviewResultRequestCode is not compared in onActivityResult.
                 EditResultPreviewActivity.actionStartForResult(VideoRectClipActivity.this, outputPath,
-                        destVideoFilePath, 2, true, "预览效果", "再次编辑", 56);
+                        destVideoFilePath, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare, true, "预览效果", "再次编辑", EditResultPreviewActivity.KPreviewResultRequestCode);
             }
         });
 

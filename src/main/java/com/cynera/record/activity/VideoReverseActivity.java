@@ -224,12 +224,12 @@ public class VideoReverseActivity extends BaseActivity {
                                 if(mComposeProcessingDialog != null){
                                     mComposeProcessingDialog.dismiss();
                                 }
-                                // The result comes back with request code 56. onActivityResult
+                                // The result comes back with request code KPreviewResultRequestCode. onActivityResult
                                 // does not check the code and acts on any result that carries
                                 // "preview_result".
                                 EditResultPreviewActivity.actionStartForResult(VideoReverseActivity.this, outputFilePath,
-                                        saveFileName, 2, true, "预览效果",
-                                        "再次编辑", 56);
+                                        saveFileName, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare, true, "预览效果",
+                                        "再次编辑", EditResultPreviewActivity.KPreviewResultRequestCode);
                             }
                         });
                     }

@@ -258,10 +258,10 @@ public class VideoSpeedActivity extends BaseActivity {
                                         }
 
 
-                                        // Opens the preview with request code 56. onActivityResult
+                                        // Opens the preview with request code KPreviewResultRequestCode. onActivityResult
                                         // does not check the request code and reacts only to the
                                         // returned extra.
-                                        EditResultPreviewActivity.actionStartForResult(VideoSpeedActivity.this, outputPath,targetName,2,true,"预览效果","再次编辑", ActivityRequestCodeVideoEditResult);
+                                        EditResultPreviewActivity.actionStartForResult(VideoSpeedActivity.this, outputPath,targetName,EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare,true,"预览效果","再次编辑", ActivityRequestCodeVideoEditResult);
                                     }
                                 });
 

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Screen that previews a video, lets the user pick a time range on a seek bar, converts that range
- * to a GIF, then opens EditResultPreviewActivity with request code 56. It finishes itself only
+ * to a GIF, then opens EditResultPreviewActivity with request code KPreviewResultRequestCode. It finishes itself only
  * when the preview reports a save click.
  */
 public class VideoToGifActivity extends BaseActivity {
@@ -332,8 +332,8 @@ public class VideoToGifActivity extends BaseActivity {
                                 // onActivityResult ignores this request code and checks only the
                                 // returned extra.
                                 VideoToGifActivity.this.runOnUiThread(() -> EditResultPreviewActivity.actionStartForResult(VideoToGifActivity.this, outputFilePath,finalOutputFilePath,
-                                        3, true, "预览效果",
-                                        "再次编辑", 56));
+                                        EditResultPreviewActivity.KPreViewTypeImageSaveEditShare, true, "预览效果",
+                                        "再次编辑", EditResultPreviewActivity.KPreviewResultRequestCode));
                             }
 
                             @Override

@@ -928,8 +928,8 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
                 }
                 // The preview screen gets the temporary output and the destination name. Its
                 // answer comes back in onActivityResult as "preview_result".
-                EditResultPreviewActivity.actionStartForResult(VideoWaterMarkAddActivity.this, mTempFilePath, destFilePathName, 2,
-                        true, "预览效果", "再次编辑", 56);
+                EditResultPreviewActivity.actionStartForResult(VideoWaterMarkAddActivity.this, mTempFilePath, destFilePathName, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare,
+                        true, "预览效果", "再次编辑", EditResultPreviewActivity.KPreviewResultRequestCode);
             }
         });
         boolean result = mVideoMarkAddLayout.startProcess();

@@ -419,7 +419,7 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
                 }
                 // Opens the preview with the temp output and the final target path; its result
                 // comes back through onActivityResult.
-                EditResultPreviewActivity.actionStartForResult(VideoWaterMarkEraseActivity.this, mTempFilePath, targetFilePath, 2, true, "预览效果", "再次编辑", 56);
+                EditResultPreviewActivity.actionStartForResult(VideoWaterMarkEraseActivity.this, mTempFilePath, targetFilePath, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare, true, "预览效果", "再次编辑", EditResultPreviewActivity.KPreviewResultRequestCode);
             }
         });
 

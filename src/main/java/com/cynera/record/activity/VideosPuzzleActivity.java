@@ -329,8 +329,8 @@ public class VideosPuzzleActivity extends BaseActivity {
                         // composerName and saveFilePath go to the preview screen. Its answer
                         // arrives in onActivityResult, which checks only the extra, not the
                         // request code.
-                        EditResultPreviewActivity.actionStartForResult(VideosPuzzleActivity.this, composerName, saveFilePath, 2,
-                                true, "预览效果", "重新制作", 56);
+                        EditResultPreviewActivity.actionStartForResult(VideosPuzzleActivity.this, composerName, saveFilePath, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare,
+                                true, "预览效果", "重新制作", EditResultPreviewActivity.KPreviewResultRequestCode);
                     }
                 });
                 // mIsComposing is set only when startProcess succeeds. A false result shows the
