@@ -52,6 +52,7 @@ import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.videoeditor.ui.api.MediaApplication;
 import com.huawei.hms.videoeditor.ui.api.MediaExportCallBack;
 import com.huawei.hms.videoeditor.ui.api.MediaInfo;
+import com.lanvilor.ks.Configs;
 import com.lanvilor.ks.KsAdLoadMgr;
 import com.lanvilor.ks.callbacks.KsInterstitialAdCallback;
 import com.lanvilor.ks.factory.KsAdConfig;
@@ -578,7 +579,7 @@ public class MainActivity extends BaseActivity {
         }
         final boolean finalIsClose = isClose;
         KsAdConfig itAdConfig = new KsAdConfig.Builder()
-                .setType(6)
+                .setType(Configs.type_interstitial_ad_int)
                 .setActivity(this)
                 .setCallback(new KsInterstitialAdCallback() {
 

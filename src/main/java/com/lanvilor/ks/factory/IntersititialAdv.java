@@ -7,6 +7,7 @@ import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.lanvilor.ks.Configs;
 import com.lanvilor.ks.callbacks.KsInterstitialAdCallback;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class IntersititialAdv extends AbstarctKsAdFacroty{
         mKsInterstitialAd = null;
         // Loads only when a config exists and its type is 6. Any other type returns without any
         // callback.
-        if (null != mKsAdTypeConfig && mKsAdTypeConfig.getType() == 6) {
+        if (null != mKsAdTypeConfig && mKsAdTypeConfig.getType() == Configs.type_interstitial_ad_int) {
             loadInterstitialAd(adId);
         }
     }

@@ -7,6 +7,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.lanvilor.ks.Configs;
 import com.lanvilor.ks.callbacks.KsRewardVideoCallback;
 
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public class RewardVideoAdv extends AbstarctKsAdFacroty{
         // Drop the earlier ad, so it is not shown again after a failed or skipped load.
         mRewardVideoAd = null;
         // Loads only for config type 3. Any other type returns without any callback.
-        if (null != mKsAdTypeConfig && mKsAdTypeConfig.getType() == 3) {
+        if (null != mKsAdTypeConfig && mKsAdTypeConfig.getType() == Configs.type_reward_video_int) {
             loadRewardVideoAd(adId);
         }
     }

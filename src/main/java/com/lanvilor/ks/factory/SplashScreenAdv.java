@@ -9,6 +9,7 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsSplashScreenAd;
+import com.lanvilor.ks.Configs;
 import com.lanvilor.ks.callbacks.KsSplashCallback;
 
 /**
@@ -32,7 +33,7 @@ public class SplashScreenAdv extends AbstarctKsAdFacroty {
     @Override
     public void load(long adId) {
         // Loads only for config type 1. Any other type returns without any callback.
-        if (null != mKsAdTypeConfig && mKsAdTypeConfig.getType() == 1) {
+        if (null != mKsAdTypeConfig && mKsAdTypeConfig.getType() == Configs.type_splash_screen_int) {
             loadSplashAd(adId);
         }
     }
