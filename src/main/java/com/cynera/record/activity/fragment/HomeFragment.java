@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // operation_type tells VideoChooseActivity which tool was tapped. The tiles here
                 // use 1 to 6.
-                intent.putExtra("operation_type", 1);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoClip);
                 startActivity(intent);
             }
         });
@@ -220,7 +220,7 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), VideoChooseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("operation_type", 2);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoReplaceAudio);
                 startActivity(intent);
             }
         });
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), VideoChooseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("operation_type", 3);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoConcat);
                 startActivity(intent);
             }
         });
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), VideoChooseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("operation_type", 4);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoToGIF);
                 startActivity(intent);
             }
         });
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), VideoChooseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("operation_type", 5);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoWaterMarkErase);
                 startActivity(intent);
             }
         });
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), VideoChooseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("operation_type", 6);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoWaterMarkAdd);
                 startActivity(intent);
             }
         });

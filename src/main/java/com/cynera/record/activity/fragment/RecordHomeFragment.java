@@ -247,7 +247,7 @@ public class RecordHomeFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), VideoChooseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("operation_type", 1);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoClip);
                 startActivity(intent);
             }
         });
@@ -258,7 +258,7 @@ public class RecordHomeFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), VideoChooseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("operation_type", 2);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoReplaceAudio);
                 startActivity(intent);
             }
         });
@@ -269,7 +269,7 @@ public class RecordHomeFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), VideoChooseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("operation_type", 3);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoConcat);
                 startActivity(intent);
             }
         });
@@ -280,7 +280,7 @@ public class RecordHomeFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), VideoChooseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("operation_type", 4);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoToGIF);
                 startActivity(intent);
             }
         });
@@ -291,7 +291,7 @@ public class RecordHomeFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), VideoChooseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("operation_type", 5);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoWaterMarkErase);
                 startActivity(intent);
             }
         });
@@ -302,7 +302,7 @@ public class RecordHomeFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), VideoChooseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("operation_type", 6);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoWaterMarkAdd);
                 startActivity(intent);
             }
         });

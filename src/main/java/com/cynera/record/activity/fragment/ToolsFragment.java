@@ -365,7 +365,7 @@ public class ToolsFragment extends BaseFragment {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The chooser reads operation_type to decide which operation follows. This entry
                 // uses 5.
-                intent.putExtra("operation_type", 5);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoWaterMarkErase);
                 startActivity(intent);
             }
         });
@@ -498,7 +498,7 @@ public class ToolsFragment extends BaseFragment {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // operation_type 10 must match the value used in requestPermissionResult. Both paths
             // open the same screen.
-            intent.putExtra("operation_type", 10);
+            intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoCameraPuzzle);
             startActivity(intent);
         }
     }
@@ -533,7 +533,7 @@ public class ToolsFragment extends BaseFragment {
             if (permissionDeniedList.isEmpty()) {
                 Intent intent = new Intent(getContext(), VideoChooseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("operation_type", 10);
+                intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoCameraPuzzle);
                 startActivity(intent);
             } else {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
