@@ -240,7 +240,7 @@ public class AudioChooseActivity extends BaseActivity implements MediaFileAdapte
         if (mMediaChosenAdapter == null) {
             // Created on the first click, so code that reads mMediaChosenAdapter before any click
             // sees null.
-            mMediaChosenAdapter = new MediaFileAdapter(this, 1, true);
+            mMediaChosenAdapter = new MediaFileAdapter(this, MediaFileAdapter.TYPE_MEDIA_CHOSEN, true);
             mMediaChosenAdapter.setIsSingleChoose(true);
 
             mMediaChosenRecyclerView.setAdapter(mMediaChosenAdapter);
@@ -386,7 +386,7 @@ public class AudioChooseActivity extends BaseActivity implements MediaFileAdapte
                         if (mMediaFileForChooseAdapter == null) {
                             // The first load creates the adapter with this list. Later loads
                             // append to it, which is why onResume clears it first.
-                            mMediaFileForChooseAdapter = new MediaFileAdapter(AudioChooseActivity.this, 0, mediaFiles, true);
+                            mMediaFileForChooseAdapter = new MediaFileAdapter(AudioChooseActivity.this, MediaFileAdapter.TYPE_MEDIA_SHOW, mediaFiles, true);
                             mMediaFileForChooseAdapter.setIsSingleChoose(true);
                             mMediaFileForChooseAdapter.setOnGetContainerViewOrientSizeListener(AudioChooseActivity.this);
                             mMediaFileForChooseAdapter.setOnItemCheckStatusListener(AudioChooseActivity.this);

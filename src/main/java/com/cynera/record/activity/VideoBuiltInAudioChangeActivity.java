@@ -336,7 +336,7 @@ public class VideoBuiltInAudioChangeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Request code 46; the chosen path comes back in the "choose_result" extra.
-                AudioChooseActivity.actionStartForResult(VideoBuiltInAudioChangeActivity.this, 46);
+                AudioChooseActivity.actionStartForResult(VideoBuiltInAudioChangeActivity.this, AudioChooseActivity.KChooseAudioRequestCode);
             }
         });
         mAudioSourceTimeRangeSeekBar.setOnSeekBarChangeListener(new RangeSeekBar.OnSeekBarChangeListener() {

@@ -383,7 +383,7 @@ public class VideoChooseActivity extends BaseActivity
         // The chosen strip's adapter is created on the first pick, with view index 1, so
         // onGetContainerViewOrientSize reports the strip height for it.
         if (mMediaChosenAdapter == null) {
-            mMediaChosenAdapter = new MediaFileAdapter(this, 1, false);
+            mMediaChosenAdapter = new MediaFileAdapter(this, MediaFileAdapter.TYPE_MEDIA_CHOSEN, false);
             mMediaChosenAdapter.setIsSingleChoose(mIsSingleChoose);
             mMediaChosenRecyclerView.setAdapter(mMediaChosenAdapter);
             mMediaChosenAdapter.setOnGetContainerViewOrientSizeListener(this);
@@ -525,7 +525,7 @@ public class VideoChooseActivity extends BaseActivity
                         // The grid adapter is created lazily from the first result. Later loads
                         // reuse it and append to it.
                         if (mMediaFileForChooseAdapter == null) {
-                            mMediaFileForChooseAdapter = new MediaFileAdapter(VideoChooseActivity.this, 0, mediaFiles, false);
+                            mMediaFileForChooseAdapter = new MediaFileAdapter(VideoChooseActivity.this, MediaFileAdapter.TYPE_MEDIA_SHOW, mediaFiles, false);
                             mMediaFileForChooseAdapter.setIsSingleChoose(mIsSingleChoose);
                             mMediaFileForChooseAdapter.setOnGetContainerViewOrientSizeListener(VideoChooseActivity.this);
                             mMediaFileForChooseAdapter.setOnItemCheckStatusListener(VideoChooseActivity.this);

@@ -180,7 +180,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
         View view;
 
         //根据不同模式设置不同的item布局
-        if (mType == 0) {
+        if (mType == TYPE_MEDIA_SHOW) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media_file, null, false);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media_file_chosen, null, false);

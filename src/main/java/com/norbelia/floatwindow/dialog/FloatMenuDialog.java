@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
+import android.view.WindowManager;
 
 import cn.feichongtech.permissions.manager.PermissionsManager;
 
@@ -45,7 +46,7 @@ public class FloatMenuDialog extends BaseDialog {
     public FloatMenuDialog(Context mContext) {
         super(mContext);
         // Overlay window type: TYPE_APPLICATION_OVERLAY on API 26+, TYPE_SYSTEM_ALERT before
-        int type = Build.VERSION.SDK_INT > 25 ? 2038 : 2003;
+        int type = Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         // Done in the constructor because the window type must be set before the dialog is first
         // shown.
         getWindow().setType(type);

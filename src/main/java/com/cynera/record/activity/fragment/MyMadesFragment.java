@@ -62,8 +62,7 @@ public class MyMadesFragment extends BaseFragment {
     private TextView mDeleteTextView;
 
     /**
-     * Used for both the grid span and the cell width. The spacing decoration checks for three
-     * columns directly.
+     * Used for the grid span, the cell width and the spacing decoration's first row.
      */
     private static final int KColumnCount = 3;
     private static final int KItemSpace = 10;
@@ -629,7 +628,7 @@ public class MyMadesFragment extends BaseFragment {
                                    RecyclerView.State state) {
             // Adapter positions 0 to 2, the first row of the three-column grid, get no top gap.
             // Every later row gets a top gap of `space`.
-            if (parent.getChildAdapterPosition(view) / 3 == 0) {
+            if (parent.getChildAdapterPosition(view) / KColumnCount == 0) {
                 outRect.top = 0;
             } else {
                 outRect.top = space;
