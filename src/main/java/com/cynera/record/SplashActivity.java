@@ -52,8 +52,7 @@ public class SplashActivity extends Fhad_BaseSplashActivity {
      * 动态权限申请列表
      */
     protected String[] initPermissionList() {
-        String[] permissionList = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        return permissionList;
+        return new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ConsumerActivity extends BaseActivity{
             userId = "0";
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("newUserId", userId).apply();
         }
-        String url = AdvertConfig.freeTimeModel.getCustom_url() +
+        return AdvertConfig.freeTimeModel.getCustom_url() +
                 "?user_id=" + userId +
                 "&device_id=" + deviceId +
                 "&avatar=" +"https://resource.chat.example/chat/imgs/ic_yonghu.png" +
@@ -105,7 +105,6 @@ public class ConsumerActivity extends BaseActivity{
                 "&app_version=" + "10.0.1003" +
                 "&custom_img=" + AdvertConfig.freeTimeModel.getCustom_img() +
                 "&android_req_permission=1";
-        return url;
     }
     //获取客服QQ
     private void initOptions(){

@@ -330,7 +330,7 @@ public class ImageWaterMarkAddActivity extends BaseActivity {
                 // only when editCellView is called from onDone. Type 1 opens the location editor,
                 // 3 the date picker and 2 the time picker. Every other cell, text or not, goes to
                 // the generic editor.
-                final MarkCell cell = (MarkCell) cellGroup.getChildrenCell().get(index);
+                final MarkCell cell = cellGroup.getChildrenCell().get(index);
                 if (cell instanceof CellText) {
                     CellText cellText = (CellText) cell.clone();
                     if (cellText.getType() == 1) {
@@ -664,8 +664,7 @@ public class ImageWaterMarkAddActivity extends BaseActivity {
         // Only the latest output is deleted here; earlier ones were removed when the next compose
         // started.
         if (mTempFilePath != null) {
-            File tempFile = new File(mTempFilePath);
-            tempFile.delete();
+            new File(mTempFilePath).delete();
         }
 
     }

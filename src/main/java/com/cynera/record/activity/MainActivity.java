@@ -413,8 +413,7 @@ public class MainActivity extends BaseActivity {
                     public void onNext(BaseEntity<UserVo> baseEntity) {
                         if (MyUtils.isResponseSuccess(baseEntity)) {
 
-                            UserVo userVo = baseEntity.getData();
-                            MainApplication.userInfo = userVo;
+                            MainApplication.userInfo = baseEntity.getData();
                             if(MainApplication.userInfo != null)
                             {
                                 MyUtils.saveUserToLocal();

@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity {
         });
 
         // Starts a two-step confirmation; data is wiped only after both dialogs are confirmed.
-        cancelUserLinearLayout.setOnClickListener((View.OnClickListener) view -> {
+        cancelUserLinearLayout.setOnClickListener(view -> {
             recall();
         });
         // Deletion runs only on "是". The dialog cannot be dismissed by back or by touching outside

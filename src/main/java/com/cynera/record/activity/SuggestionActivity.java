@@ -73,8 +73,7 @@ public class SuggestionActivity extends BaseActivity {
                         // in place. A new value is saved so the next visit shows it without
                         // waiting.
                         if (list.size()>0) {
-                            String qq = list.get(0).getQq();
-                            cosumer_QQ=qq;
+                            cosumer_QQ=list.get(0).getQq();
                             SPUtils.put(mContext,SPUtils.CONSUMER_QQ,cosumer_QQ);
                             serviceQQTextView.setText(cosumer_QQ);
                     }

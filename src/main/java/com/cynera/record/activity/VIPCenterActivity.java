@@ -603,8 +603,7 @@ public class VIPCenterActivity extends BaseActivity {
         public VipTypeItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_type, null, false);
-            VipTypeItemViewHolder holder = new VipTypeItemViewHolder(view);
-            return holder;
+            return new VipTypeItemViewHolder(view);
         }
 
         @Override

@@ -800,8 +800,7 @@ public class VideoCameraPuzzleActivity extends BaseActivity {
         public int getItemCount() {
             // The item count follows the enum size, so the switches in getFilter and getTitle must
             // cover every enum value. Extra values would show an unset filter with an empty title.
-            int count = EColorStyle.values().length;
-            return count;
+            return EColorStyle.values().length;
         }
 
         private class PreviewThumbItemViewHolder extends RecyclerView.ViewHolder {

@@ -265,8 +265,7 @@ public class VideoClipActivity extends BaseActivity {
         mExtractFrameExitAtomicFlag.getAndSet(true);
         ImageManager.getInstance().releaseImage(null, mPreviewImageDecodeListener);
         if (mTempFilePath != null) {
-            File temp = new File(mTempFilePath);
-            temp.delete();
+            new File(mTempFilePath).delete();
         }
     }
 
@@ -452,8 +451,7 @@ public class VideoClipActivity extends BaseActivity {
                 mComposeProcessingDialog.dismiss();
             }
             mComposeProcessingDialog.show();
-            String composeContent = String.format("正在处理\n请耐心等待~");
-            mComposeProcessingDialog.setContent(composeContent);
+            mComposeProcessingDialog.setContent("正在处理\n请耐心等待~");
         } else {
             Toast.makeText(VideoClipActivity.this, "剪裁失败！", Toast.LENGTH_SHORT).show();
         }

@@ -343,8 +343,7 @@ public class VideoConcatActivity extends BaseActivity{
                         mComposeProcessingDialog.dismiss();
                     }
                     mComposeProcessingDialog.show();
-                    String content = "正在处理\n请耐心等待~";
-                    mComposeProcessingDialog.setContent(content);
+                    mComposeProcessingDialog.setContent("正在处理\n请耐心等待~");
                 } else {
                     Toast.makeText(VideoConcatActivity.this, "制作失败！", Toast.LENGTH_SHORT).show();
                 }
@@ -794,8 +793,7 @@ public class VideoConcatActivity extends BaseActivity{
         // which case the compose removes it when it ends. Earlier ones are cleared at the next
         // compose start.
         if (mTempFilePath != null && !mIsComposing) {
-            File tempFile = new File(mTempFilePath);
-            tempFile.delete();
+            new File(mTempFilePath).delete();
         }
     }
 

@@ -489,8 +489,7 @@ public class VideoRectClipActivity extends BaseActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mark_erase_prev_thumb, parent, false);
-            RecyclerView.ViewHolder itemViewHolder = new PreviewThumbItemViewHolder(view);
-            return itemViewHolder;
+            return new PreviewThumbItemViewHolder(view);
         }
 
         @Override

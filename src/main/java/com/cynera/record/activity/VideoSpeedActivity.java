@@ -383,8 +383,7 @@ public class VideoSpeedActivity extends BaseActivity {
         if (mTempFilePath != null) {
             // Removes only the latest export's file. Older files in the temp folder are cleared by
             // the next export.
-            File tempFile = new File(mTempFilePath);
-            tempFile.delete();
+            new File(mTempFilePath).delete();
         }
     }
 

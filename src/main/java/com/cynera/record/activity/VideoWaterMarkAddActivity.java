@@ -361,7 +361,7 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
                 // of type 1 open the location editor, type 3 the date picker and type 2 the time
                 // picker. Every other cell, and any non-text cell, falls through to the general
                 // cell editor.
-                MarkCell cell = (MarkCell) group.getChildrenCell().get(mutexFlag);
+                MarkCell cell = group.getChildrenCell().get(mutexFlag);
                 if (cell instanceof CellText) {
                     final CellText cell1 = (CellText) cell.clone();
                     if (cell1.getType() == 1) {
@@ -462,8 +462,7 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
                             if (newImageLayerID == 0) {
                                 Toast.makeText(VideoWaterMarkAddActivity.this, "图片图层创建失败！", Toast.LENGTH_SHORT).show();
                             } else {
-                                String string = value.get(0).path;
-                                mVideoMarkAddLayout.setMarkImageLayerSource(newImageLayerID, string);
+                                mVideoMarkAddLayout.setMarkImageLayerSource(newImageLayerID, value.get(0).path);
                             }
                         }
                     }

@@ -433,8 +433,7 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
                 mComposeProcessingDialog.dismiss();
             }
             mComposeProcessingDialog.show();
-            String content = "正在处理\n请耐心等待~";
-            mComposeProcessingDialog.setContent(content);
+            mComposeProcessingDialog.setContent("正在处理\n请耐心等待~");
         } else {
             Toast.makeText(VideoWaterMarkEraseActivity.this, "去水印失败！", Toast.LENGTH_SHORT).show();
         }

@@ -778,8 +778,7 @@ public class VideosPuzzleActivity extends BaseActivity {
         // Only the most recent temp output is deleted here. Earlier ones were cleared when each
         // new compose began.
         if (mTempFilePath != null) {
-            File file = new File(mTempFilePath);
-            file.delete();
+            new File(mTempFilePath).delete();
         }
     }
 

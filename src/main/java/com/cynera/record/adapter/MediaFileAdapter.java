@@ -185,8 +185,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media_file_chosen, null, false);
         }
-        MediaItemViewHolder holder = new MediaItemViewHolder(view);
-        return holder;
+        return new MediaItemViewHolder(view);
     }
 
     @Override

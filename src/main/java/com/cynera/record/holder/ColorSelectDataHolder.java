@@ -2,7 +2,6 @@ package com.cynera.record.holder;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -31,8 +30,7 @@ public class ColorSelectDataHolder extends RecyclerDataHolder<Integer> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color, parent, false);
-        RecyclerViewHolder vHolder = new RecyclerViewHolder(view);
-        return vHolder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override
@@ -64,14 +62,12 @@ public class ColorSelectDataHolder extends RecyclerDataHolder<Integer> {
         colorChooser.setIntrinsicHeight(20);
         colorChooser.setIntrinsicWidth(20);
         colorChooser.setBounds(new Rect(0, 0, 20, 20));
-        final Paint paint;
-        paint = colorChooser.getPaint();
-        paint.setColor(colorCode);
+        colorChooser.getPaint().setColor(colorCode);
         final ShapeDrawable border = new ShapeDrawable(new OvalShape());
         border.setIntrinsicHeight(10);
         border.setIntrinsicWidth(10);
         border.setBounds(new Rect(0, 0, 10, 10));
-        ((ShapeDrawable) border).getPaint().setColor(android.graphics.Color.parseColor("#dedede"));
+        border.getPaint().setColor(android.graphics.Color.parseColor("#dedede"));
         border.setPadding(1, 1, 1, 1);
         // The border comes first so it is drawn underneath; its 1px padding insets the color
         // layer, leaving a one-pixel grey ring around the color.

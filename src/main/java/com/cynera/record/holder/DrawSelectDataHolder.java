@@ -24,8 +24,7 @@ public class DrawSelectDataHolder extends RecyclerDataHolder<Integer> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_draw, parent, false);
-        RecyclerViewHolder vHolder = new RecyclerViewHolder(view);
-        return vHolder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

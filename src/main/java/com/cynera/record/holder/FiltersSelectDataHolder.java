@@ -27,8 +27,7 @@ public class FiltersSelectDataHolder extends RecyclerDataHolder<Pair<String, Int
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_new, parent, false);
-        RecyclerViewHolder vHolder = new RecyclerViewHolder(view);
-        return vHolder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class LocationDataHolder extends RecyclerDataHolder<PoiItem> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_location, parent, false);
-        RecyclerViewHolder vHolder = new RecyclerViewHolder(view);
-        return vHolder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class PhotoDataHolder extends RecyclerDataHolder<String> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo, parent, false);
-        RecyclerViewHolder vHolder = new RecyclerViewHolder(view);
-        return vHolder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

@@ -104,9 +104,7 @@ public class BitmapUtil {
      * Returns null when the file is missing or cannot be decoded.
      */
     public static Bitmap getBitmapFromFile(String filePath) {
-        Bitmap bitmap = null;
-        bitmap = BitmapFactory.decodeFile(filePath, initOptions());
-        return bitmap;
+        return BitmapFactory.decodeFile(filePath, initOptions());
     }
 
     public static void scanFile(Context context, String filePath) {

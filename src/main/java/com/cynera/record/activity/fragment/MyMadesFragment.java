@@ -323,7 +323,7 @@ public class MyMadesFragment extends BaseFragment {
             }
         });
         List<AdvertModel> analysisIdList = new ArrayList<>();
-        homeBanner.loadImage((XBanner.XBannerAdapter) (banner, model, view, position) -> {
+        homeBanner.loadImage((banner, model, view, position) -> {
             ImageView imageView = (ImageView) view;
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             if (model instanceof BannerImageInfo) {
@@ -458,8 +458,7 @@ public class MyMadesFragment extends BaseFragment {
             // Inflating with a null parent gives the item no LayoutParams, which is why
             // onBindViewHolder creates them when they are missing.
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_media_my_made, null, false);
-            MediaItemViewHolder holder = new MediaItemViewHolder(view);
-            return holder;
+            return new MediaItemViewHolder(view);
         }
 
         @Override

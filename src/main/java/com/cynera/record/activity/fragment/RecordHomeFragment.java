@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.green.mainlibrary.app.BaseFragment;
 import com.green.mainlibrary.info.PackageUtilLib;
 import com.cynera.record.R;
@@ -411,7 +410,7 @@ public class RecordHomeFragment extends BaseFragment {
                 VideoModelVo.VideoBean data = recommendTemplateList.get(i);
                 itemViewHolder.data = data;
                 itemViewHolder.titleTextView.setText(data.getTemplateName());
-                ((RequestBuilder) Glide.with(getContext()).load(data.getTemplatePic()).transform(new RoundedCornersTransformation(5, 0))).into(itemViewHolder.thumbnailImageView);
+                Glide.with(getContext()).load(data.getTemplatePic()).transform(new RoundedCornersTransformation(5, 0)).into(itemViewHolder.thumbnailImageView);
             }
         }
 
