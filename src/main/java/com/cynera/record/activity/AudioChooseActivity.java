@@ -97,8 +97,8 @@ public class AudioChooseActivity extends BaseActivity implements MediaFileAdapte
         mMediaForChooseRecyclerView.setLayoutManager(mContentGridLayoutManagerForChoose);
         mMediaForChooseRecyclerView.addItemDecoration(new SpacesItemDecorationVertical(KItemSpace));
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this,RecyclerView.HORIZONTAL ,false);
-        mMediaChosenRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,RecyclerView.HORIZONTAL ,false);
+        mMediaChosenRecyclerView.setLayoutManager(linearLayoutManager);
         mMediaChosenRecyclerView.addItemDecoration(new SpacesItemDecorationHorizontal(KItemSpace));
         mTitleActionTextView.setText("下一步");
         // isPermissionsGranted also requests any missing permission. In that case the first load

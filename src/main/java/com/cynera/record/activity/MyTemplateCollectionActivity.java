@@ -46,7 +46,7 @@ public class MyTemplateCollectionActivity extends BaseActivity {
 
     private List<VideoModelVo.VideoBean> templateList;
 
-    private LinearLayoutManager templateLinearLayoutManager;
+    private LinearLayoutManager templateGridLayoutManager;
 
     private TemplateAdapter templateAdapter;
 
@@ -88,7 +88,7 @@ public class MyTemplateCollectionActivity extends BaseActivity {
             templateAdapter = new TemplateAdapter();
         }
 
-        (templateLinearLayoutManager = new GridLayoutManager(this, KColumnCount) {
+        (templateGridLayoutManager = new GridLayoutManager(this, KColumnCount) {
             @Override
             public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
                 try {
@@ -105,8 +105,8 @@ public class MyTemplateCollectionActivity extends BaseActivity {
             }
         }).setInitialPrefetchItemCount(0);
         // Prefetch is off and the view cache is set to 0 below, so items are always bound fresh.
-        templateLinearLayoutManager.setItemPrefetchEnabled(false);
-        templateRecycleView.setLayoutManager(templateLinearLayoutManager);
+        templateGridLayoutManager.setItemPrefetchEnabled(false);
+        templateRecycleView.setLayoutManager(templateGridLayoutManager);
         templateRecycleView.setAdapter(templateAdapter);
         // 关闭缓存
         templateRecycleView.setItemViewCacheSize(0);

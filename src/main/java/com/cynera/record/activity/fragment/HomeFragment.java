@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment {
     private LinearLayout imageMarkEraseLinearLayout;
     private ImageView payToVIPImageView;
     private RecyclerView recommendTemplateRecycleView;
-    private LinearLayoutManager recommendTemplateLinearLayoutManager;
+    private LinearLayoutManager recommendTemplateGridLayoutManager;
     private TemplateAdapter recommendTemplateAdapter;
     private List<VideoBean> recommendTemplateList;
     private int recommendTemplatePageIndex;
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment {
         }
         // Returning null from onSaveInstanceState means the grid's scroll position is never
         // restored.
-        recommendTemplateLinearLayoutManager = new GridLayoutManager(getContext(), KColumnCount) {
+        recommendTemplateGridLayoutManager = new GridLayoutManager(getContext(), KColumnCount) {
             @Override
             public Parcelable onSaveInstanceState() {
                 return null;
@@ -136,9 +136,9 @@ public class HomeFragment extends BaseFragment {
         };
         // With prefetch off and a view cache of 0, every item that scrolls in goes through
         // onBindViewHolder. That re-applies the computed size and reloads the image each time.
-        recommendTemplateLinearLayoutManager.setInitialPrefetchItemCount(0);
-        recommendTemplateLinearLayoutManager.setItemPrefetchEnabled(false);
-        recommendTemplateRecycleView.setLayoutManager(recommendTemplateLinearLayoutManager);
+        recommendTemplateGridLayoutManager.setInitialPrefetchItemCount(0);
+        recommendTemplateGridLayoutManager.setItemPrefetchEnabled(false);
+        recommendTemplateRecycleView.setLayoutManager(recommendTemplateGridLayoutManager);
         recommendTemplateRecycleView.setAdapter(recommendTemplateAdapter);
         recommendTemplateRecycleView.setItemViewCacheSize(0);
         //是否是会员隐藏会员布局

@@ -87,7 +87,7 @@ public class RecordHomeFragment extends BaseFragment {
     //推荐模板
     private List<VideoModelVo.VideoBean> recommendTemplateList;
     //推荐模板布局管理器
-    private LinearLayoutManager recommendTemplateLinearLayoutManager;
+    private LinearLayoutManager recommendTemplateGridLayoutManager;
 
     private XBanner homeBanner;
 
@@ -136,7 +136,7 @@ public class RecordHomeFragment extends BaseFragment {
             recommendTemplateAdapter = new TemplateAdapter();
         }
 
-        recommendTemplateLinearLayoutManager = new GridLayoutManager(getContext(), KColumnCount) {
+        recommendTemplateGridLayoutManager = new GridLayoutManager(getContext(), KColumnCount) {
             @Override
             public Parcelable onSaveInstanceState() {
                 // Returning null saves no scroll position, so a recreated grid always opens at the
@@ -158,10 +158,10 @@ public class RecordHomeFragment extends BaseFragment {
         };
         // With prefetch off and the view cache at 0, items are bound only as they come on screen.
         // A view scrolled off is rebound when it returns, which reloads its thumbnail.
-        recommendTemplateLinearLayoutManager.setInitialPrefetchItemCount(0);
-        recommendTemplateLinearLayoutManager.setItemPrefetchEnabled(false);
+        recommendTemplateGridLayoutManager.setInitialPrefetchItemCount(0);
+        recommendTemplateGridLayoutManager.setItemPrefetchEnabled(false);
         recommendTemplateRecycleView
-                .setLayoutManager(recommendTemplateLinearLayoutManager);
+                .setLayoutManager(recommendTemplateGridLayoutManager);
         recommendTemplateRecycleView.setAdapter(recommendTemplateAdapter);
         recommendTemplateRecycleView.setItemViewCacheSize(0);
 

@@ -51,7 +51,7 @@ public class TemplateTypeFragment extends BaseFragment {
     private int templatePageIndex;
     private TemplateAdapter templateAdapter;
     private VideoModelTypeVo templateType;
-    private LinearLayoutManager templateLinearLayoutManager;
+    private LinearLayoutManager templateGridLayoutManager;
     private List<VideoModelVo.VideoBean> templateList;
 
     public TemplateTypeFragment() {
@@ -75,7 +75,7 @@ public class TemplateTypeFragment extends BaseFragment {
         if(templateAdapter == null) {
             templateAdapter = new TemplateAdapter();
         }
-        templateLinearLayoutManager = new GridLayoutManager(getContext(), KColumnCount) {
+        templateGridLayoutManager = new GridLayoutManager(getContext(), KColumnCount) {
             @Override
             public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
                 // Layout exceptions are printed instead of thrown, so a failed layout pass leaves
@@ -96,9 +96,9 @@ public class TemplateTypeFragment extends BaseFragment {
         };
         // Prefetch and the view cache are off, so cells are bound only when they come on screen
         // and are re-bound after scrolling back.
-        templateLinearLayoutManager.setInitialPrefetchItemCount(0);
-        templateLinearLayoutManager.setItemPrefetchEnabled(false);
-        templateRecycleView.setLayoutManager(templateLinearLayoutManager);
+        templateGridLayoutManager.setInitialPrefetchItemCount(0);
+        templateGridLayoutManager.setItemPrefetchEnabled(false);
+        templateRecycleView.setLayoutManager(templateGridLayoutManager);
         templateRecycleView.setAdapter(templateAdapter);
         templateRecycleView.setItemViewCacheSize(0);
     }
