@@ -330,10 +330,10 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
                     lastY1 = 0;
                     return true;
                 case MotionEvent.ACTION_MOVE:
-                    final int newScaleX = (int) (event.getRawX() - lastX1);
-                    float newScaleY = event.getRawY() - lastY1;
+                    final int deltaX = (int) (event.getRawX() - lastX1);
+                    float deltaY = event.getRawY() - lastY1;
                     ViewGroup.LayoutParams params = getLayoutParams();
-                    (params).width += newScaleX;
+                    (params).width += deltaX;
                     setLayoutParams(params);
                     break;
             }
@@ -440,11 +440,11 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
     public interface MoveLayoutEditCallBack {
         void onDelete(View view);
 
-        void onEdit(View view, CellGroup sentenceTable);
+        void onEdit(View view, CellGroup cellGroup);
 
         void onThisClick(View view);
 
-        void onChildClick(View view,View child,CellGroup sentenceTable,int position);
+        void onChildClick(View view,View child,CellGroup cellGroup,int position);
     }
 
     /**
@@ -454,11 +454,11 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
     private double getIn_Scale(float p1X, float p1Y, float p2X, float p2Y, float p3X, float p3Y) {
         float cath1 = p1X - p2X;
         float cath2 = p1Y - p2Y;
-        double tmpc0 = Math.sqrt(Math.abs(cath1 * cath1 + cath2 * cath2));
+        double oldDistance = Math.sqrt(Math.abs(cath1 * cath1 + cath2 * cath2));
         cath1 = p1X - p3X;
         cath2 = p1Y - p3Y;
-        double tmpc1 = Math.sqrt(Math.abs(cath1 * cath1 + cath2 * cath2));
-        return tmpc1 / tmpc0;
+        double newDistance = Math.sqrt(Math.abs(cath1 * cath1 + cath2 * cath2));
+        return newDistance / oldDistance;
     }
 
     /**
@@ -468,11 +468,11 @@ public class MoveLayout extends FrameLayout implements Checkable, View.OnClickLi
     private double getIn_Scale(float p1alphaX, float p1alphaY, float p1betaX, float p1betaY, float p2alphaX, float p2alphaY, float p2betaX, float p2betaY) {
         float cath1 = p1alphaX - p1betaX;
         float cath2 = p1alphaY - p1betaY;
-        double tmpc0 = Math.sqrt(Math.abs(cath1 * cath1 + cath2 * cath2));
+        double oldDistance = Math.sqrt(Math.abs(cath1 * cath1 + cath2 * cath2));
         cath1 = p2alphaX - p2betaX;
         cath2 = p2alphaY - p2betaY;
-        double tmpc1 = Math.sqrt(Math.abs(cath1 * cath1 + cath2 * cath2));
-        return tmpc1 / tmpc0;
+        double newDistance = Math.sqrt(Math.abs(cath1 * cath1 + cath2 * cath2));
+        return newDistance / oldDistance;
     }
 
     /**

@@ -229,11 +229,11 @@ public class VideoCameraPuzzleActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onStart(String eventInfo) {
+                            public void onStart(String outputFilePath) {
                             }
 
                             @Override
-                            public void onProgress(String eventInfo, long progressTimeMs, int progressPercent) {
+                            public void onProgress(String outputFilePath, long progressTimeMs, int progressPercent) {
                                 if (mComposeProcessingDialog != null) {
                                     String content = String.format("正在处理\n进度：%2d/100\n请耐心等待~", progressPercent);
                                     mComposeProcessingDialog.setContent(content);
@@ -241,7 +241,7 @@ public class VideoCameraPuzzleActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onInterrupt(String eventInfo) {
+                            public void onInterrupt(String outputFilePath) {
                                 // When composing is interrupted, the flag is cleared first so the
                                 // user can retry. The dialog then turns into an error message with
                                 // a close button.
@@ -266,14 +266,14 @@ public class VideoCameraPuzzleActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFinish(String eventInfo, long totalTimeMs) {
+                            public void onFinish(String outputFilePath, long totalTimeMs) {
                                 // On success the composed output is handed to the preview screen.
                                 // puzzleFilePath is passed along as the target path for saving.
                                 mIsComposing = false;
                                 if (mComposeProcessingDialog != null) {
                                     mComposeProcessingDialog.dismiss();
                                 }
-                                EditResultPreviewActivity.actionStartForResult(VideoCameraPuzzleActivity.this, eventInfo, puzzleFilePath, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare,
+                                EditResultPreviewActivity.actionStartForResult(VideoCameraPuzzleActivity.this, outputFilePath, puzzleFilePath, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare,
                                         true, "预览效果", "重新制作", EditResultPreviewActivity.KPreviewResultRequestCode);
                             }
                         })) {

@@ -265,7 +265,7 @@ public class VideoFilterActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onInterrupt(final String inputFilePath, final String inputAudioPath) {
+                            public void onInterrupt(final String inputFilePath, final String outputFilePath) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

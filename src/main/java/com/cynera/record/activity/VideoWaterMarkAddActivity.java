@@ -356,12 +356,12 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
 
         mPhotoEditor.setPhotoEditorListener(new PhotoEditor.OnPhotoEditorListener() {
             @Override
-            public void onEditWater(View watermarkView, CellGroup group, final int mutexFlag) {
-                // mutexFlag is used as the index of the tapped cell inside the group. Text cells
+            public void onEditWater(View watermarkView, CellGroup group, final int cellIndex) {
+                // cellIndex is used as the index of the tapped cell inside the group. Text cells
                 // of type 1 open the location editor, type 3 the date picker and type 2 the time
                 // picker. Every other cell, and any non-text cell, falls through to the general
                 // cell editor.
-                MarkCell cell = group.getChildrenCell().get(mutexFlag);
+                MarkCell cell = group.getChildrenCell().get(cellIndex);
                 if (cell instanceof CellText) {
                     final CellText cell1 = (CellText) cell.clone();
                     if (cell1.getType() == 1) {
@@ -391,7 +391,7 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
                 }
                 CellEditorDialogFragment fragment = CellEditorDialogFragment.
                         show(VideoWaterMarkAddActivity.this,
-                                group, mutexFlag, null);
+                                group, cellIndex, null);
                 fragment.setEditor(new CellEditorDialogFragment.OnCellGroupEditor() {
                     @Override
                     public void onDone(MarkCell markCell) {

@@ -255,22 +255,22 @@ public class VideosPuzzleActivity extends BaseActivity {
                 mPreviewVideoView.setVideoOutputParams(1080, 1080, 30, MediaComposer.EComposeQualityType.EQualityHigh);
                 boolean result = mPreviewVideoView.startProcess(mTempFilePath, mComposeInterruptAtomicFlag, new VideoPuzzleView.OnComposerStateListener() {
                     @Override
-                    public void onStart(int button) {
+                    public void onStart(int status) {
 
                     }
 
                     @Override
-                    public void onStart(String composerName) {
+                    public void onStart(String outputFile) {
 
                     }
 
                     @Override
-                    public void onStop(int button) {
+                    public void onStop(int status) {
 
                     }
 
                     @Override
-                    public void onProgress(final String composerName, long duration, final int progressValue) {
+                    public void onProgress(final String outputFile, long duration, final int progressValue) {
                         // Checked here so no runnable is posted when there is no dialog. It is
                         // checked again inside because the field is read later, on the UI thread.
                         if (mComposeProcessingDialog == null) {
@@ -291,7 +291,7 @@ public class VideosPuzzleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onInterrupt(String composerName) {
+                    public void onInterrupt(String outputFile) {
                         // Cleared before posting, so a new compose is allowed even before the
                         // dialog updates.
                         mIsComposing = false;
@@ -318,7 +318,7 @@ public class VideosPuzzleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFinish(String composerName, long duration) {
+                    public void onFinish(String outputFile, long duration) {
                         // Cleared so the compose button works again when the user comes back to
                         // this screen.
                         mIsComposing = false;
@@ -326,10 +326,10 @@ public class VideosPuzzleActivity extends BaseActivity {
                             mComposeProcessingDialog.dismiss();
                         }
 
-                        // composerName and saveFilePath go to the preview screen. Its answer
+                        // outputFile and saveFilePath go to the preview screen. Its answer
                         // arrives in onActivityResult, which checks only the extra, not the
                         // request code.
-                        EditResultPreviewActivity.actionStartForResult(VideosPuzzleActivity.this, composerName, saveFilePath, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare,
+                        EditResultPreviewActivity.actionStartForResult(VideosPuzzleActivity.this, outputFile, saveFilePath, EditResultPreviewActivity.KPreViewTypeVideoSaveEditShare,
                                 true, "预览效果", "重新制作", EditResultPreviewActivity.KPreviewResultRequestCode);
                     }
                 });
@@ -576,13 +576,13 @@ public class VideosPuzzleActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgressChanged(RangeSeekBar rangeSeekBar, double alignBeforeScale, double alignAfterScale) {
+            public void onProgressChanged(RangeSeekBar rangeSeekBar, double low, double high) {
                 // Each handle's scale is multiplied by the full length, so it acts as a fraction.
                 // For a 20,000,000 µs clip, 0.25 and 0.75 give a start of 5,000,000 and an end of
                 // 15,000,000 µs.
-                mVideo1StartPresentationUS = (long) (mVideo1Duration * alignBeforeScale);
+                mVideo1StartPresentationUS = (long) (mVideo1Duration * low);
                 mVideo1StartTimeTextView.setText(Utils.formatTime(mVideo1StartPresentationUS / 1000000));
-                mVideo1EndPresentationUS = (long) (mVideo1Duration * alignAfterScale);
+                mVideo1EndPresentationUS = (long) (mVideo1Duration * high);
                 mVideo1EndTimeTextView.setText(Utils.formatTime(mVideo1EndPresentationUS / 1000000));
 
                 // The source window is set before the target length. The target length always
@@ -630,11 +630,11 @@ public class VideosPuzzleActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgressChanged(RangeSeekBar rangeSeekBar, double alignBeforeScale, double alignAfterScale) {
+            public void onProgressChanged(RangeSeekBar rangeSeekBar, double low, double high) {
                 // Same fraction-of-duration mapping and call order as track 1.
-                mVideo2StartPresentationUS = (long) (mVideo2Duration * alignBeforeScale);
+                mVideo2StartPresentationUS = (long) (mVideo2Duration * low);
                 mVideo2StartTimeTextView.setText(Utils.formatTime(mVideo2StartPresentationUS / 1000000));
-                mVideo2EndPresentationUS = (long) (mVideo2Duration * alignAfterScale);
+                mVideo2EndPresentationUS = (long) (mVideo2Duration * high);
                 mVideo2EndTimeTextView.setText(Utils.formatTime(mVideo2EndPresentationUS / 1000000));
 
                 mPreviewVideoView.setMediaFileTrackSourceDuration(mVideo2TrackID, mVideo2StartPresentationUS, mVideo2EndPresentationUS);
@@ -680,11 +680,11 @@ public class VideosPuzzleActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgressChanged(RangeSeekBar rangeSeekBar, double alignBeforeScale, double alignAfterScale) {
+            public void onProgressChanged(RangeSeekBar rangeSeekBar, double low, double high) {
                 // Same fraction-of-duration mapping and call order as track 1.
-                mVideo3StartPresentationUS = (long) (mVideo3Duration * alignBeforeScale);
+                mVideo3StartPresentationUS = (long) (mVideo3Duration * low);
                 mVideo3StartTimeTextView.setText(Utils.formatTime(mVideo3StartPresentationUS / 1000000));
-                mVideo3EndPresentationUS = (long) (mVideo3Duration * alignAfterScale);
+                mVideo3EndPresentationUS = (long) (mVideo3Duration * high);
                 mVideo3EndTimeTextView.setText(Utils.formatTime(mVideo3EndPresentationUS / 1000000));
 
                 mPreviewVideoView.setMediaFileTrackSourceDuration(mVideo3TrackID, mVideo3StartPresentationUS, mVideo3EndPresentationUS);
@@ -730,11 +730,11 @@ public class VideosPuzzleActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgressChanged(RangeSeekBar rangeSeekBar, double alignBeforeScale, double alignAfterScale) {
+            public void onProgressChanged(RangeSeekBar rangeSeekBar, double low, double high) {
                 // Same fraction-of-duration mapping and call order as track 1.
-                mVideo4StartPresentationUS = (long) (mVideo4Duration * alignBeforeScale);
+                mVideo4StartPresentationUS = (long) (mVideo4Duration * low);
                 mVideo4StartTimeTextView.setText(Utils.formatTime(mVideo4StartPresentationUS / 1000000));
-                mVideo4EndPresentationUS = (long) (mVideo4Duration * alignAfterScale);
+                mVideo4EndPresentationUS = (long) (mVideo4Duration * high);
                 mVideo4EndTimeTextView.setText(Utils.formatTime(mVideo4EndPresentationUS / 1000000));
 
                 mPreviewVideoView.setMediaFileTrackSourceDuration(mVideo4TrackID, mVideo4StartPresentationUS, mVideo4EndPresentationUS);

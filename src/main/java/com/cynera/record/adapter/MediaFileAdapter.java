@@ -56,7 +56,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
 
     //接口：检查列表中某item是否需要被标记为选中
     public interface OnItemCheckStatusListener {
-        boolean onMediaItemShouldChecked(MediaFile videoBean, int position);
+        boolean onMediaItemShouldChecked(MediaFile mediaFile, int position);
     }
 
     private OnItemCheckStatusListener mOnItemCheckStatusListener;
@@ -66,7 +66,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
 
     //接口：监听列表中的item被点击的事件
     public interface OnItemClickListener {
-        void onMediaItemClicked(MediaFile videoBean, int position);
+        void onMediaItemClicked(MediaFile mediaFile, int position);
     }
     private OnItemClickListener mOnItemClickListener;
     public void setOnItemClickListener(OnItemClickListener l) {
@@ -76,7 +76,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
     //接口：监听chosen列表中的图标被点击的事件
 
     public interface OnChosenItemRemoveListener {
-        void onMediaItemRemoved(MediaFile MediaFile);
+        void onMediaItemRemoved(MediaFile mediaFile);
     }
     private OnChosenItemRemoveListener mOnChosenItemRemoveListener;
     public void setOnChosenItemRemoveListener(OnChosenItemRemoveListener l) {

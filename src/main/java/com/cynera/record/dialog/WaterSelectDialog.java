@@ -494,12 +494,12 @@ public class WaterSelectDialog extends Dialog implements View.OnClickListener {
         }
     };
 
-    public void onLocationChanged(CoordinateModel mAMapLocation) {
+    public void onLocationChanged(CoordinateModel coordinateModel) {
         // The first AOI with a non-empty name always overwrites locationStr. The address component
         // is non-null when this is reached through onSucceed.
-        if (null != mAMapLocation && mAMapLocation.getRegeocode() != null && mAMapLocation.getRegeocode().getAois() != null) {
-            List<CoordinateModel.RegeocodeBean.AoisBean> aoisBean = mAMapLocation.getRegeocode().getAois();
-            if (aoisBean == null || mAMapLocation.getRegeocode().getAois().size() <= 0) {
+        if (null != coordinateModel && coordinateModel.getRegeocode() != null && coordinateModel.getRegeocode().getAois() != null) {
+            List<CoordinateModel.RegeocodeBean.AoisBean> aoisBean = coordinateModel.getRegeocode().getAois();
+            if (aoisBean == null || coordinateModel.getRegeocode().getAois().size() <= 0) {
             } else {
                 for (CoordinateModel.RegeocodeBean.AoisBean item : aoisBean) {
                     if (!TextUtils.isEmpty(item.getName())) {
@@ -509,7 +509,7 @@ public class WaterSelectDialog extends Dialog implements View.OnClickListener {
                     }
                 }
             }
-            CoordinateModel.RegeocodeBean.AddressComponentBean address = mAMapLocation.getRegeocode().getAddressComponent();
+            CoordinateModel.RegeocodeBean.AddressComponentBean address = coordinateModel.getRegeocode().getAddressComponent();
             if (!TextUtils.isEmpty(address.getAdcode())) {
                 getWeather(address.getAdcode());
             }

@@ -64,12 +64,12 @@ public class CustomLoadingDialog extends ProgressDialog {
         }
     }
 
-    public void setActionClickListener(View.OnClickListener link) {
-        this.actionClickListener = link;
+    public void setActionClickListener(View.OnClickListener listener) {
+        this.actionClickListener = listener;
         // A null listener is not applied to an existing view, so any earlier listener stays
         // attached.
         if (this.actionClickListener != null && actionTextView != null) {
-            actionTextView.setOnClickListener(link);
+            actionTextView.setOnClickListener(listener);
         }
     }
 

@@ -64,11 +64,11 @@ public class CustomProgressDialog extends ProgressDialog {
         }
     }
 
-    public void setActionClickListener(View.OnClickListener link) {
-        this.actionClickListener = link;
+    public void setActionClickListener(View.OnClickListener listener) {
+        this.actionClickListener = listener;
         // Passing null after creation leaves the earlier click listener in place on the view.
         if (this.actionClickListener != null && actionTextView != null) {
-            actionTextView.setOnClickListener(link);
+            actionTextView.setOnClickListener(listener);
         }
     }
 

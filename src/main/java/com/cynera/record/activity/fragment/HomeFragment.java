@@ -275,13 +275,13 @@ public class HomeFragment extends BaseFragment {
                         .start(((AppCompatActivity) getActivity()))
                         .subscribe(new com.green.mainlibrary.retrofit.base.BaseObserver<List<Image>>() {
                             @Override
-                            public void onNext(List<Image> o) {
+                            public void onNext(List<Image> images) {
                                 // A cancelled or empty pick does nothing. With single(true) only
                                 // the first image's path is used.
-                                if (o == null || o.size() == 0) {
+                                if (images == null || images.size() == 0) {
                                     return;
                                 }
-                                ImageWaterMarkAddActivity.actionStart(getActivity(), o.get(0).path);
+                                ImageWaterMarkAddActivity.actionStart(getActivity(), images.get(0).path);
                             }
                         });
             }

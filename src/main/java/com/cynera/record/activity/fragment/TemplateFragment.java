@@ -74,7 +74,7 @@ public class TemplateFragment extends BaseFragment{
                     boolean hasData = false;
                     // Sentinel for "no type id seen yet". It holds a type id, not a position,
                     // because switchFragment looks pages up by id.
-                    int firstIndex = Integer.MIN_VALUE;
+                    int firstTypeId = Integer.MIN_VALUE;
                     fragments.clear();
                     mCurrentFragmentIndex = -1;
                     if(mTemplateTypeList == null) {
@@ -89,8 +89,8 @@ public class TemplateFragment extends BaseFragment{
                         if(item.isHotLabel()) {
                             continue;
                         }
-                        if(firstIndex == Integer.MIN_VALUE) {
-                            firstIndex = item.getId();
+                        if(firstTypeId == Integer.MIN_VALUE) {
+                            firstTypeId = item.getId();
                         }
                         View itemView = LayoutInflater.from(getContext())
                                 .inflate(R.layout.layout_item_template_tab, null);
@@ -114,7 +114,7 @@ public class TemplateFragment extends BaseFragment{
                         // The adapter is notified before switchFragment so the pager knows the new
                         // page count before setCurrentItem is called.
                         mainFragmentStatePagerAdapter.notifyDataSetChanged();
-                        switchFragment(firstIndex);
+                        switchFragment(firstTypeId);
                     }else{
                         mTvState.setText("暂无数据!");
                         mTvState.setVisibility(View.VISIBLE);
@@ -157,8 +157,8 @@ public class TemplateFragment extends BaseFragment{
 
         mCtlTop.setTabItemClickListener(new SpannableTabLayout.OnTabItemClickListener() {
             @Override
-            public void onClick(int index, Object data) {
-                switchFragment(index);
+            public void onClick(int typeId, Object data) {
+                switchFragment(typeId);
             }
         });
 
