@@ -141,10 +141,10 @@ public class JigsawActivity extends BaseActivity {
                     }
                 }
 
-                String str_temp1 = getExternalCacheDir().getPath() + "/puzzle";
+                String puzzleDirPath = getExternalCacheDir().getPath() + "/puzzle";
                 // This image path is only passed to the preview screen; nothing is written to it
                 // here.
-                String strPuzzleVideoStoragePath = str_temp1 + "/" + Utils.formatDateTime(System.currentTimeMillis()) + ".jpg";
+                String puzzleImageStoragePath = puzzleDirPath + "/" + Utils.formatDateTime(System.currentTimeMillis()) + ".jpg";
 
                 // 保存拼图图片
                 BitmapUtils.saveFile(str_temp, bmpCompose);
@@ -154,7 +154,7 @@ public class JigsawActivity extends BaseActivity {
                         .actionStartForResult(
                                 JigsawActivity.this,
                                 str_temp,
-                                strPuzzleVideoStoragePath,
+                                puzzleImageStoragePath,
                                 EditResultPreviewActivity.KPreViewTypeImageSaveEditShare,
                                 true,
                                 "拼图",

@@ -139,7 +139,7 @@ public class JigsawShopActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinishDownload(final File musicFile) {
+            public void onFinishDownload(final File svgFile) {
                 // F_IsDefault is used as the required photo count. Min and max are equal, so the
                 // picker demands exactly that many.
                 int ImageCount = waterModel.getF_IsDefault();
@@ -158,7 +158,7 @@ public class JigsawShopActivity extends BaseActivity {
                                 // The keys "imageList" and "svgPath" must match what
                                 // JigsawActivity reads in getBundleExtras.
                                 bundle.putSerializable("imageList", (Serializable) images);
-                                bundle.putString("svgPath", musicFile.getAbsolutePath());
+                                bundle.putString("svgPath", svgFile.getAbsolutePath());
                                 readyGo(JigsawActivity.class, bundle);
                             }
                         });

@@ -484,11 +484,11 @@ public class MainActivity extends BaseActivity {
      * The argument is a fragment hash code, not a position. When nothing matches, targetIndex
      * stays -1.
      */
-    private void switchFragment(int index) {
+    private void switchFragment(int fragmentHashCode) {
         int targetIndex = -1;
         for(int i = 0;  i < fragments.size(); i ++)
         {
-            if(fragments.get(i).hashCode() == index)
+            if(fragments.get(i).hashCode() == fragmentHashCode)
             {
                 targetIndex = i;
                 break;
@@ -523,7 +523,7 @@ public class MainActivity extends BaseActivity {
         {
             if (advertModel.getAdvert_type() == 14)
             {
-                Log.d("abceds_", "onBackPressed2: ");
+                Log.d("MainActivity", "onBackPressed2: ");
                 if(!MainActivity.this.isFinishing())
                 {
                     showKsIntersitialAd(advertModel);

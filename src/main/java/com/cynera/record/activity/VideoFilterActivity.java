@@ -312,8 +312,8 @@ public class VideoFilterActivity extends BaseActivity {
                                         // directory and is named by the formatted current time.
                                         // The file at this path is written by the preview page,
                                         // not here.
-                                        String videoQuickCutSaveDirPath = getExternalCacheDir().getPath() + "/filter";
-                                        String saveFilePath = videoQuickCutSaveDirPath +
+                                        String filterSaveDirPath = getExternalCacheDir().getPath() + "/filter";
+                                        String saveFilePath = filterSaveDirPath +
                                                 "/" +
                                                 Utils.formatDateTime(System.currentTimeMillis()) +
                                                 ".mp4";

@@ -37,7 +37,7 @@ public class VideoToGifActivity extends BaseActivity {
     /**
      * Intent extra key for the source video path that actionStart puts and initData reads.
      */
-    public static final String KSourceImagePath = "source_file_Path";
+    public static final String KSourceVideoPath = "source_file_Path";
 
     private String mVideoSourceFilePath;
     private MediaPlayer.MediaInfo mVideoSourceMediaInfo;
@@ -57,7 +57,7 @@ public class VideoToGifActivity extends BaseActivity {
 
     public static void actionStart(Activity activity, String sourceFilePath) {
         Intent intent = new Intent(activity, VideoToGifActivity.class);
-        intent.putExtra(KSourceImagePath, sourceFilePath);
+        intent.putExtra(KSourceVideoPath, sourceFilePath);
         activity.startActivity(intent);
     }
 
@@ -103,8 +103,8 @@ public class VideoToGifActivity extends BaseActivity {
     @Override
     protected void initData() {
         Intent intent = getIntent();
-        if (intent != null && intent.hasExtra(KSourceImagePath)) {
-            mVideoSourceFilePath = intent.getStringExtra(KSourceImagePath);
+        if (intent != null && intent.hasExtra(KSourceVideoPath)) {
+            mVideoSourceFilePath = intent.getStringExtra(KSourceVideoPath);
         }
 
         if (null != mVideoSourceFilePath) {

@@ -363,12 +363,12 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
                 // cell editor.
                 MarkCell cell = group.getChildrenCell().get(cellIndex);
                 if (cell instanceof CellText) {
-                    final CellText cell1 = (CellText) cell.clone();
-                    if (cell1.getType() == 1) {
+                    final CellText textCell = (CellText) cell.clone();
+                    if (textCell.getType() == 1) {
                         LocationEditorDialogFragment fragment =
                                 LocationEditorDialogFragment.
                                         show(VideoWaterMarkAddActivity.this,
-                                                cell1);
+                                                textCell);
                         fragment.setOnTextEditorListener(new LocationEditorDialogFragment.TextEditor() {
                             @Override
                             public void onDone(CellText inputCell) {
@@ -381,11 +381,11 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
                             }
                         });
                         return;
-                    } else if (cell1.getType() == 3) {
-                        CommonUtils.selectDate(watermarkView, cell1, VideoWaterMarkAddActivity.this, mPhotoEditor);
+                    } else if (textCell.getType() == 3) {
+                        CommonUtils.selectDate(watermarkView, textCell, VideoWaterMarkAddActivity.this, mPhotoEditor);
                         return;
-                    } else if (cell1.getType() == 2) {
-                        CommonUtils.selectTime(watermarkView, cell1, VideoWaterMarkAddActivity.this, mPhotoEditor);
+                    } else if (textCell.getType() == 2) {
+                        CommonUtils.selectTime(watermarkView, textCell, VideoWaterMarkAddActivity.this, mPhotoEditor);
                         return;
                     }
                 }
@@ -567,10 +567,10 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    String string =
+                    String inputText =
                             mInputTextEditText.getText().toString();
-                    if (!TextUtils.isEmpty(string)) {
-                        mInputTextEditText.setSelection(string.length());
+                    if (!TextUtils.isEmpty(inputText)) {
+                        mInputTextEditText.setSelection(inputText.length());
                     }
                 }
             }
@@ -896,7 +896,7 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
         // The PhotoEditor content is rendered to a bitmap once, here.
         // onGetExternalLayerCanvasBitmap returns that same bitmap for every frame whatever the
         // frame width, so template edits made after this call do not reach this export.
-        Bitmap iconBitmap = mPhotoEditor.getBitmapFromEditView();
+        Bitmap editorLayerBitmap = mPhotoEditor.getBitmapFromEditView();
         mVideoMarkAddLayout.setOnProcessStateListener(new VideoMarkAddLayout.OnProcessStateListener() {
             @Override
             public void onProgress(String inputVideoPath, String outputVideoPath, int progress) {
@@ -917,7 +917,7 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
 
             @Override
             public Bitmap onGetExternalLayerCanvasBitmap(String inputVideoPath, String outputVideoPath, int renderingVideoFrameWidth) {
-                return iconBitmap;
+                return editorLayerBitmap;
             }
 
             @Override
@@ -1062,9 +1062,9 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
                             // means the old item is scrolled off the start. If it lies past the
                             // end, getChildAt returns null. Either way the old highlight is
                             // cleared later, when onBindViewHolder compares timestamps.
-                            int firstCompletelyVisiblePosition = lastSelectedFramePosition - mPreviewThumbLinearLayoutManager.findFirstVisibleItemPosition();
-                            if (firstCompletelyVisiblePosition >= 0) {
-                                View lastSelectedItemView = mPreviewThumbRecyclerView.getChildAt(firstCompletelyVisiblePosition);
+                            int lastSelectedChildIndex = lastSelectedFramePosition - mPreviewThumbLinearLayoutManager.findFirstVisibleItemPosition();
+                            if (lastSelectedChildIndex >= 0) {
+                                View lastSelectedItemView = mPreviewThumbRecyclerView.getChildAt(lastSelectedChildIndex);
                                 if (lastSelectedItemView != null) {
                                     PreviewThumbItemViewHolder lastSelectedViewHolder =
                                             (PreviewThumbItemViewHolder) mPreviewThumbRecyclerView.getChildViewHolder(lastSelectedItemView);

@@ -110,13 +110,13 @@ public class FloatMenuDialog extends BaseDialog {
                     case R.id.main_ver_screen:
                         // Only 0 switches to "1". Any other stored value, for example 2, goes back
                         // to "0".
-                        int isHer = RecordSPUtils.getOrientation(MainApplication.getContext());
-                        if (isHer == 0) {
+                        int orientation = RecordSPUtils.getOrientation(MainApplication.getContext());
+                        if (orientation == 0) {
                             RecordSPUtils.setOrientation(MainApplication.getContext(), "1");
                         } else {
                             RecordSPUtils.setOrientation(MainApplication.getContext(), "0");
                         }
-                        ToastUtils.showShort(isHer == 0 ? "竖屏模式已开启" : "横屏模式已开启");
+                        ToastUtils.showShort(orientation == 0 ? "竖屏模式已开启" : "横屏模式已开启");
                         FloatMenuDialog.this.dismiss();
                         return;
                     case R.id.main_voice_screen:
@@ -145,8 +145,8 @@ public class FloatMenuDialog extends BaseDialog {
         // Both IDs must be CircleImgText views in dialog_float_menu, or the cast throws
         // ClassCastException.
         CircleImgText circleImgText = (CircleImgText) v.findViewById(R.id.main_ver_screen);
-        boolean isHer = RecordSPUtils.getOrientation(MainApplication.getContext()) == 0;
-        if (isHer) {
+        boolean isLandscape = RecordSPUtils.getOrientation(MainApplication.getContext()) == 0;
+        if (isLandscape) {
             circleImgText.setImageResource(R.mipmap.floating_btn_landscape);
             circleImgText.setText("横屏");
         } else {

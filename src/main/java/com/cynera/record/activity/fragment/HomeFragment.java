@@ -332,8 +332,8 @@ public class HomeFragment extends BaseFragment {
                     }
                 } else if (model instanceof LocalImageInfo) {
                     // For local entries the banner "url" is a drawable resource id, not a string.
-                    int xbannerUrl = (((LocalImageInfo) model).getXBannerUrl());
-                    Glide.with(view.getContext()).load(xbannerUrl).into(imageView);
+                    int imageResId = (((LocalImageInfo) model).getXBannerUrl());
+                    Glide.with(view.getContext()).load(imageResId).into(imageView);
                 }
             }
         });

@@ -333,22 +333,22 @@ public class LpHomeFragment extends BaseFragment implements AbsRecycleAdapter.On
         //获取广告数据
         List<AdvertModel> advertModelList = AdvertUtils.searchAdvertByLocation("banner");
         //创建数据源
-        List imgesUrl = new ArrayList<>();
+        List bannerItems = new ArrayList<>();
         // A null or empty advert list falls back to one local banner image, so the banner is never
         // given an empty data set.
         if (advertModelList != null && advertModelList.size() > 0) {
             //有数据，则显示广告列表
             for (AdvertModel model : advertModelList) {
-                imgesUrl.add(new BannerImageInfo(model));
+                bannerItems.add(new BannerImageInfo(model));
                 // A display record is sent for every advert when the list is built, not when each
                 // page becomes visible.
                 AdvertUtils.showAdvertRecord(getActivity(), model);
             }
         } else {
             //无数据，则展示本地默认图
-            imgesUrl.add(new LocalImageInfo(R.mipmap.image_home_banner));
+            bannerItems.add(new LocalImageInfo(R.mipmap.image_home_banner));
         }
-        mXBanner.setBannerData(R.layout.fhad_item_banner, imgesUrl);
+        mXBanner.setBannerData(R.layout.fhad_item_banner, bannerItems);
         //开始广告相关展示
         mXBanner.loadImage((banner, model, view, position) -> {
             //处理广告，并展示
@@ -413,7 +413,7 @@ public class LpHomeFragment extends BaseFragment implements AbsRecycleAdapter.On
     private void setScreenSetting() {
         LogUtils.d("setScreenSetting bit " + RecordSPUtils.getVideoBitrate(getActivity())
                 + ",frame = " + RecordSPUtils.getVideoFramerate(getActivity()));
-        recordSetting1.setText(getSelectedWith(RecordSPUtils.getVideoResolution(getActivity())) + "p");
+        recordSetting1.setText(getResolutionHeight(RecordSPUtils.getVideoResolution(getActivity())) + "p");
         recordSetting1.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         recordSetting1.getPaint().setAntiAlias(true);//抗锯齿
 
@@ -434,7 +434,7 @@ public class LpHomeFragment extends BaseFragment implements AbsRecycleAdapter.On
     }
 
     // 获取分辨率数据
-    private int getSelectedWith(String videoResolution) {
+    private int getResolutionHeight(String videoResolution) {
         if (TextUtils.isEmpty(videoResolution)) {
             throw new IllegalStateException();
         }

@@ -248,12 +248,12 @@ public class MyMadesFragment extends BaseFragment {
         // Only records with timeMillis > 0 of this page's kind (video or photo), newest first. When
         // nothing is found, only the empty note is shown and the current list and adapter are left
         // as they are.
-        List<MediaData> audios = LitePal.where("timeMillis>? and isVideo=?", "0", mIsVideo ? "1" : "0").order("timeMillis desc").find(MediaData.class);
-        if (audios != null && audios.size() > 0) {
+        List<MediaData> storedMediaDataList = LitePal.where("timeMillis>? and isVideo=?", "0", mIsVideo ? "1" : "0").order("timeMillis desc").find(MediaData.class);
+        if (storedMediaDataList != null && storedMediaDataList.size() > 0) {
             mEmptyNoteLinearLayout.setVisibility(View.INVISIBLE);
 
             mMediaDataList.clear();
-            mMediaDataList.addAll(audios);
+            mMediaDataList.addAll(storedMediaDataList);
             mContentAdapter.notifyDataSetChanged();
         } else {
             mEmptyNoteLinearLayout.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class MyMadesFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), VIPCenterActivity.class));
             }
         });
-        List<AdvertModel> analysisIdList = new ArrayList<>();
+        List<AdvertModel> showAds = new ArrayList<>();
         homeBanner.loadImage((banner, model, view, position) -> {
             ImageView imageView = (ImageView) view;
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -333,8 +333,8 @@ public class MyMadesFragment extends BaseFragment {
                         .into(imageView);
                 // Records each advert passed to showAdvert, so banner pages shown again during
                 // auto-play are reported once per showAdvertModel call.
-                if (!analysisIdList.contains(advertModel)) {
-                    analysisIdList.add(advertModel);
+                if (!showAds.contains(advertModel)) {
+                    showAds.add(advertModel);
                     AdvertUtils.showAdvert(mContext, advertModel, imageView);
                 }
             } else if (model instanceof LocalImageInfo) {
@@ -401,7 +401,7 @@ public class MyMadesFragment extends BaseFragment {
         File file = new File(evtVideoEdit.getFilePath());
         if (!file.exists() || !file.isFile())
             return;
-        generateLpThumbnailToDb(evtVideoEdit.getFilePath(), evtVideoEdit.isVip());
+        saveMediaDataToDb(evtVideoEdit.getFilePath(), evtVideoEdit.isVip());
         // Refreshes the list on the main thread 300 ms after the record is saved.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
@@ -416,12 +416,12 @@ public class MyMadesFragment extends BaseFragment {
      * read, as for a photo, which is then recorded as not a video. timeMillis is set to now, so the
      * record passes the timeMillis > 0 filter and sorts first.
      */
-    private void generateLpThumbnailToDb(String outPutPicPath, boolean isVip) {
+    private void saveMediaDataToDb(String mediaFilePath, boolean isVip) {
         long duration = 0;
         try {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             try {
-                mmr.setDataSource(outPutPicPath);
+                mmr.setDataSource(mediaFilePath);
                 duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } finally {
                 mmr.release();
@@ -432,16 +432,16 @@ public class MyMadesFragment extends BaseFragment {
         try {
             // Looks the record up by path, so saving an edit to the same path again updates the
             // existing row instead of adding a second one.
-            MediaData mediaData = LitePal.where("filePath =?", "" + outPutPicPath).findFirst(MediaData.class);
+            MediaData mediaData = LitePal.where("filePath =?", "" + mediaFilePath).findFirst(MediaData.class);
             if (mediaData == null)
                 mediaData = new MediaData();
-            mediaData.fileName = new File(outPutPicPath).getName();
-            mediaData.filePath = outPutPicPath;
+            mediaData.fileName = new File(mediaFilePath).getName();
+            mediaData.filePath = mediaFilePath;
             mediaData.isVideo = duration > 0;
             mediaData.duration = duration;
             mediaData.timeMillis = System.currentTimeMillis();
             // Holds the same value sent as source_media_id when the player is opened.
-            mediaData.mediaHashcode = outPutPicPath.hashCode();
+            mediaData.mediaHashcode = mediaFilePath.hashCode();
             mediaData.isVip = isVip;
             mediaData.save();
         } catch (Exception e) {

@@ -453,48 +453,48 @@ public class RecordHomeFragment extends BaseFragment {
      */
     private void showAdvertModel(List<AdvertModel> advertModelList) {
         // This is called once with null and again with fresh adverts. Each call sets both banner
-        // callbacks again and creates a new tmpUrlList, so an advert's display is reported once
+        // callbacks again and creates a new showAds, so an advert's display is reported once
         // per call (matched with equals), not on every pass.
         homeBanner.setOnItemClickListener((banner, model, view, position) -> {
             if (model instanceof BannerImageInfo) {
                 // Banner entries built from adverts wrap an AdvertModel and local entries wrap a
                 // drawable resource id. The casts here and in loadImage rely on that pairing.
-                AdvertModel modelX = (AdvertModel) ((BannerImageInfo) model).getXBannerUrl();
-                AdvertUtils.clickAdvert(mContext, modelX);
+                AdvertModel advertModel = (AdvertModel) ((BannerImageInfo) model).getXBannerUrl();
+                AdvertUtils.clickAdvert(mContext, advertModel);
             } else if (model instanceof LocalImageInfo) {
                 // The local fallback image leads to the VIP center.
                 startActivity(new Intent(getContext(), VIPCenterActivity.class));
             }
         });
-        List<Object> tmpUrlList = new ArrayList<>();//缓存
+        List<Object> showAds = new ArrayList<>();//缓存
         homeBanner.loadImage((banner, model, view, position) -> {
             ImageView imageView = (ImageView) view;
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             if (model instanceof BannerImageInfo) {
-                AdvertModel modelX = (AdvertModel) ((BannerImageInfo) model).getXBannerUrl();
-                Glide.with(view.getContext()).load(modelX.getAdvert_param_0()).into(imageView);
+                AdvertModel advertModel = (AdvertModel) ((BannerImageInfo) model).getXBannerUrl();
+                Glide.with(view.getContext()).load(advertModel.getAdvert_param_0()).into(imageView);
                 //广告监听
-                if (!tmpUrlList.contains(modelX)) {
-                    tmpUrlList.add(modelX);
-                    AdvertUtils.showAdvert(mContext, modelX, imageView);
+                if (!showAds.contains(advertModel)) {
+                    showAds.add(advertModel);
+                    AdvertUtils.showAdvert(mContext, advertModel, imageView);
                 }
             } else if (model instanceof LocalImageInfo) {
-                int modelX = (int) ((LocalImageInfo) model).getXBannerUrl();
-                Glide.with(view.getContext()).load(Integer.valueOf(modelX)).into(imageView);
+                int imageResId = (int) ((LocalImageInfo) model).getXBannerUrl();
+                Glide.with(view.getContext()).load(Integer.valueOf(imageResId)).into(imageView);
             }
         });
         if (null != advertModelList && advertModelList.size() > 0) {
-            List<BannerImageInfo> imagesUrl = new ArrayList<>();
+            List<BannerImageInfo> bannerItems = new ArrayList<>();
             for (AdvertModel advertModel : advertModelList) {
                 // Only adverts whose advert_location equals "banner" are shown. If none match, or
                 // the list is null or empty, a single local image is shown instead, so the banner
                 // always has data.
                 if (null == advertModel.getAdvert_location() || !advertModel.getAdvert_location().equals("banner"))
                     continue;
-                imagesUrl.add(new BannerImageInfo(advertModel));
+                bannerItems.add(new BannerImageInfo(advertModel));
             }
-            if (imagesUrl.size() > 0) {
-                homeBanner.setBannerData(imagesUrl);
+            if (bannerItems.size() > 0) {
+                homeBanner.setBannerData(bannerItems);
             } else {
                 List<LocalImageInfo> tmpList = new ArrayList<>();
                 tmpList.add(new LocalImageInfo(R.mipmap.image_home_banner));

@@ -433,19 +433,19 @@ public class ToolsFragment extends BaseFragment {
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 if (model instanceof BannerImageInfo) {
                     BannerImageInfo imageInfo = (BannerImageInfo) model;
-                    AdvertModel xBannerUrl = (AdvertModel) imageInfo.getXBannerUrl();
+                    AdvertModel advertModel = (AdvertModel) imageInfo.getXBannerUrl();
                     Glide.with(view.getContext())
-                            .load(xBannerUrl.getAdvert_param_0())
+                            .load(advertModel.getAdvert_param_0())
                             .into(imageView);
-                    if (!showAds.contains(xBannerUrl)) {
-                        showAds.add(xBannerUrl);
-                        AdvertUtils.showAdvert(mContext, xBannerUrl, imageView);
+                    if (!showAds.contains(advertModel)) {
+                        showAds.add(advertModel);
+                        AdvertUtils.showAdvert(mContext, advertModel, imageView);
                     }
                 } else if (model instanceof LocalImageInfo) {
                     LocalImageInfo imageInfo = (LocalImageInfo) model;
-                    int xBannerUrl = imageInfo.getXBannerUrl();
+                    int imageResId = imageInfo.getXBannerUrl();
                     Glide.with(view.getContext())
-                            .load(xBannerUrl)
+                            .load(imageResId)
                             .into(imageView);
                 }
             }
