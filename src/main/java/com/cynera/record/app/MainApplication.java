@@ -60,7 +60,7 @@ public class MainApplication extends KsApplication {
      * Analytics (com.umeng) is started by the splash screen once the agreement is accepted.
      */
     @Override
-    public void preinitUmneg() {
+    public void preinitUmeng() {
     }
 
     /**

@@ -43,7 +43,7 @@ public abstract class KsApplication extends Application {
     /**
      * 友盟预初始化
      */
-    public abstract void preinitUmneg();
+    public abstract void preinitUmeng();
 
     /**
      * Activities started minus activities stopped. It reaches 0 only when every activity is
@@ -106,7 +106,7 @@ public abstract class KsApplication extends Application {
      * Milliseconds. The gap must be strictly greater than this: a 6000 ms absence qualifies,
      * exactly 5000 does not.
      */
-    private long minTimeTemp = 5000;// 这个离开后，要从后台弹出到前台超过这时间，才校验
+    private long minBackgroundTimeMs = 5000;// 这个离开后，要从后台弹出到前台超过这时间，才校验
     private  long startTimeCount = 0;
     private long endTimeCount = 0;
     protected List<String> mClsName = new ArrayList<>();
@@ -117,11 +117,11 @@ public abstract class KsApplication extends Application {
         endTimeCount = System.currentTimeMillis();
         ToastUtil.showLog("xxxxx,back to forground","endTimeCount ="+endTimeCount+" ; activity" + activity);
 
-        long timeTemp = endTimeCount-startTimeCount;
-        ToastUtil.showLog("xxxxx,back to forground","endTimeCount-startTimeCount ="+timeTemp);
+        long backgroundDuration = endTimeCount-startTimeCount;
+        ToastUtil.showLog("xxxxx,back to forground","endTimeCount-startTimeCount ="+backgroundDuration);
 
         // Example: left at 10 000 and returned at 16 500 gives a gap of 6500, which is over 5000.
-        if (timeTemp > minTimeTemp) {
+        if (backgroundDuration > minBackgroundTimeMs) {
             ToastUtil.showLog("xxxxx,back to forground,timetemp is  enough to show ad",""+activity);
             shouldShowAd = true;
         }
