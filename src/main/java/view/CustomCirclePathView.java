@@ -67,8 +67,8 @@ public class CustomCirclePathView extends TextView {
         if (bitmap!=null){
             // This is the source rect: the whole bitmap, scaled into rect. If widthBit and
             // heightBit are zero the area is empty.
-            Rect dst = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-            canvas.drawBitmap(bitmap, dst, rect, null);
+            Rect srcRect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            canvas.drawBitmap(bitmap, srcRect, rect, null);
         }
 
         //获取文本 hint
@@ -78,8 +78,8 @@ public class CustomCirclePathView extends TextView {
         }
 
         //转换成string
-        String es = charSequence == null ? "" : charSequence.toString();
-        float textWidth = paint.getFontSpacing() * (es.length());
+        String text = charSequence == null ? "" : charSequence.toString();
+        float textWidth = paint.getFontSpacing() * (text.length());
         float baseR = widthText;
         // Arc radius is the text radius minus one text size. With fontSpacing 20, 5 chars,
         // widthText 100 and textSize 20: textWidth 100, arcR 80, arcLength 125, so rate is
@@ -87,10 +87,10 @@ public class CustomCirclePathView extends TextView {
         float arcR = baseR - getTextSize();//在半径背景上减去文字所占宽度
         float arcLength = baseR / arcR * textWidth;
         // 每个字符所占的旋转角度
-        double rate = (double) arcLength / baseR * 360 / Math.PI / (es.length());
+        double rate = (double) arcLength / baseR * 360 / Math.PI / (text.length());
         //逐个画入
-        if (!TextUtils.isEmpty(es)) {
-            char[] c = es.toCharArray();
+        if (!TextUtils.isEmpty(text)) {
+            char[] c = text.toCharArray();
             for (int i = 0; i < c.length; i++) {
                 canvas.save();
                 // Offsets run symmetric around zero (5 chars give -2..2), so the middle char stays

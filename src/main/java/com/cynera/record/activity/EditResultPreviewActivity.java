@@ -114,7 +114,7 @@ public class EditResultPreviewActivity extends BaseActivity {
 
     private FrameLayout mTitleBackFrameLayout;
     private TextView mTitleTextView;
-    private TextView mTitleShareFrameLayout;
+    private TextView mTitleShareTextView;
     private ImageView mPreViewBitmapImageView;
     private FrameLayout mPreviewVideoFrameLayout;
     private VideoView mPreviewVideoView;
@@ -160,7 +160,7 @@ public class EditResultPreviewActivity extends BaseActivity {
     protected void initView() {
         mTitleBackFrameLayout = findViewById(R.id.fl_title_back);
         mTitleTextView = findViewById(R.id.tv_title);
-        mTitleShareFrameLayout = findViewById(R.id.fl_title_share);
+        mTitleShareTextView = findViewById(R.id.fl_title_share);
         mPreViewBitmapImageView = findViewById(R.id.iv_review_bitmap);
         mPreviewVideoFrameLayout = findViewById(R.id.fl_preview_video);
         mPreviewVideoView = findViewById(R.id.vv_preview_video);
@@ -195,11 +195,11 @@ public class EditResultPreviewActivity extends BaseActivity {
         }
         if (mPreviewType == KPreViewTypeVideoOnlySave) {
             mPreViewBitmapImageView.setVisibility(View.INVISIBLE);
-            mTitleShareFrameLayout.setVisibility(View.INVISIBLE);
+            mTitleShareTextView.setVisibility(View.INVISIBLE);
             mShareTextView.setVisibility(View.INVISIBLE);
         } else if (mPreviewType == KPreViewTypeVideoSaveShare) {
             mPreViewBitmapImageView.setVisibility(View.INVISIBLE);
-            mTitleShareFrameLayout.setVisibility(View.INVISIBLE);
+            mTitleShareTextView.setVisibility(View.INVISIBLE);
         } else if (mPreviewType == KPreViewTypeVideoSaveEditShare) {
             mPreViewBitmapImageView.setVisibility(View.INVISIBLE);
         } else if (mPreviewType == KPreViewTypeImageSaveEditShare) {
@@ -249,7 +249,7 @@ public class EditResultPreviewActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        mTitleShareFrameLayout.setOnClickListener(new View.OnClickListener() {
+        mTitleShareTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mIsCurrentPayForShare = true;

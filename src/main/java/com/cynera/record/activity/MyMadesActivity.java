@@ -74,12 +74,12 @@ public class MyMadesActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        final MyMadesFragment myMadesFragment1 = new MyMadesFragment();
-        myMadesFragment1.setIsVideo(true);
-        mFragmentList.add(myMadesFragment1);
+        final MyMadesFragment videoFragment = new MyMadesFragment();
+        videoFragment.setIsVideo(true);
+        mFragmentList.add(videoFragment);
         // The fragment calls this after a delete. It leaves delete mode and puts the shared button
         // and the page's select cycle back to the start.
-        myMadesFragment1.setOnDeleteModeChangeListener(new MyMadesFragment.OnDeleteStateListener() {
+        videoFragment.setOnDeleteModeChangeListener(new MyMadesFragment.OnDeleteStateListener() {
             @Override
             public void onDeleted() {
                 mFragmentList.get(0).setIsDeleteMode(false);
@@ -89,9 +89,9 @@ public class MyMadesActivity extends BaseActivity {
             }
         });
 
-        final MyMadesFragment myMadesFragment2 = new MyMadesFragment();
-        mFragmentList.add(myMadesFragment2);
-        myMadesFragment2.setOnDeleteModeChangeListener(new MyMadesFragment.OnDeleteStateListener() {
+        final MyMadesFragment photoFragment = new MyMadesFragment();
+        mFragmentList.add(photoFragment);
+        photoFragment.setOnDeleteModeChangeListener(new MyMadesFragment.OnDeleteStateListener() {
             @Override
             public void onDeleted() {
                 mFragmentList.get(1).setIsDeleteMode(false);

@@ -427,11 +427,11 @@ public class VideoChooseActivity extends BaseActivity
             if (mMediaChosenAdapter == null) {
                 return;
             }
-            ArrayList<MediaFile> mediaFiles2 = mMediaChosenAdapter.getMediaFiles();
-            if (mediaFiles2 == null) {
+            ArrayList<MediaFile> chosenMediaFiles = mMediaChosenAdapter.getMediaFiles();
+            if (chosenMediaFiles == null) {
                 return;
             }
-            boolean isChecked = mediaFiles2.contains(mediaFiles.get(visiblePosition));
+            boolean isChecked = chosenMediaFiles.contains(mediaFiles.get(visiblePosition));
             viewHolder = mMediaForChooseRecyclerView.getChildViewHolder(itemView);
             mMediaFileForChooseAdapter.onChooseItemCheckStatusChange(viewHolder, isChecked);
         }
@@ -468,11 +468,11 @@ public class VideoChooseActivity extends BaseActivity
         if (mMediaChosenAdapter == null) {
             return;
         }
-        ArrayList<MediaFile> mediaFiles2 = mMediaChosenAdapter.getMediaFiles();
-        if (mediaFiles2 == null) {
+        ArrayList<MediaFile> chosenMediaFiles = mMediaChosenAdapter.getMediaFiles();
+        if (chosenMediaFiles == null) {
             return;
         }
-        boolean isChecked = mediaFiles2.contains(mediaFile);
+        boolean isChecked = chosenMediaFiles.contains(mediaFile);
         viewHolder = mMediaForChooseRecyclerView.getChildViewHolder(itemView);
         mMediaFileForChooseAdapter.onChooseItemCheckStatusChange(viewHolder, isChecked);
     }

@@ -231,13 +231,13 @@ public class VideoClipActivity extends BaseActivity {
                             childViewHolder.backgroundView.setVisibility(View.INVISIBLE);
                         }
                     }
-                    VideoFrameData tmp;
+                    VideoFrameData frameData;
                     for (int i = 0; i < mVideoFrameList.size(); i++) {
-                        tmp = mVideoFrameList.get(i);
-                        if (tmp == null) {
+                        frameData = mVideoFrameList.get(i);
+                        if (frameData == null) {
                             continue;
                         }
-                        if (tmp.presentationTimeUs >= mVideoProcessData.startPresentationTimeUS) {
+                        if (frameData.presentationTimeUs >= mVideoProcessData.startPresentationTimeUS) {
                             mPreviewThumbRecyclerView.smoothScrollToPosition(i);
                             break;
                         }
@@ -592,13 +592,13 @@ public class VideoClipActivity extends BaseActivity {
                                         childViewHolder.backgroundView.setVisibility(View.INVISIBLE);
                                     }
                                 }
-                                VideoFrameData tmp;
+                                VideoFrameData frameData;
                                 for (int i = 0; i < mVideoFrameList.size(); i++) {
-                                    tmp = mVideoFrameList.get(i);
-                                    if (tmp == null) {
+                                    frameData = mVideoFrameList.get(i);
+                                    if (frameData == null) {
                                         continue;
                                     }
-                                    if (tmp.presentationTimeUs >= mVideoProcessData.startPresentationTimeUS) {
+                                    if (frameData.presentationTimeUs >= mVideoProcessData.startPresentationTimeUS) {
                                         mPreviewThumbRecyclerView.smoothScrollToPosition(i);
                                         break;
                                     }

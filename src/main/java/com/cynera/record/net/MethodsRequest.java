@@ -385,11 +385,11 @@ public class MethodsRequest {
      * templateTypeId is passed through as given, alongside the paging values.
      */
     public static void getTemplateList(int pageNum, int pageSize, int templateTypeId, BaseObserver<BaseEntity<VideoModelVo>> observer) {
-        VideoModelBean hotVideoModelBean = new VideoModelBean();
-        hotVideoModelBean.setPageNum(pageNum);
-        hotVideoModelBean.setPageSize(pageSize);
-        hotVideoModelBean.setTemplateTypeId(templateTypeId);
-        ContentRequestBean bean = getContentUserRequestBean(hotVideoModelBean);
+        VideoModelBean videoModelBean = new VideoModelBean();
+        videoModelBean.setPageNum(pageNum);
+        videoModelBean.setPageSize(pageSize);
+        videoModelBean.setTemplateTypeId(templateTypeId);
+        ContentRequestBean bean = getContentUserRequestBean(videoModelBean);
         RetrofitFactory_Buss.getInstence()
                 .create(APIFunctions.class)
                 .getTemplateList(bean)

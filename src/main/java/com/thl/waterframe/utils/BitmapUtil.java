@@ -216,7 +216,7 @@ public class BitmapUtil {
 
                         int degree = readPictureDegree(images.get(i));
                         if (degree != 0) {
-                            bitmapFront = rotaingImageView(degree, bitmapFront);
+                            bitmapFront = rotateBitmap(degree, bitmapFront);
                         }
 
                         // Here the photo is the background and the shared watermark is drawn on
@@ -265,13 +265,13 @@ public class BitmapUtil {
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(result);
         Rect bgRectSrc = new Rect(0, 0, bitmapBg.getWidth(), bitmapBg.getHeight());
-        Rect bgRectDes = drawOnCanvas(bgRectSrc, width, height);
+        Rect bgRectDes = fitCenterRect(bgRectSrc, width, height);
         int bgWidth = bgRectDes.width();
         int bgHeight = bgRectDes.height();
         canvas.drawBitmap(bitmapBg, bgRectSrc, bgRectDes, null);
 
         Rect spriteRectSrc = new Rect(0, 0, bitmapFront.getWidth(), bitmapFront.getHeight());
-        Rect spriteRectDes = drawOnCanvas(spriteRectSrc, width, height);
+        Rect spriteRectDes = fitCenterRect(spriteRectSrc, width, height);
         canvas.drawBitmap(bitmapFront, spriteRectSrc, spriteRectDes, null);
         Bitmap resultCrop = BitmapUtil.cropBitmap(result, bgWidth, bgHeight);
         result.recycle();
@@ -279,7 +279,7 @@ public class BitmapUtil {
     }
 
     // Fits rect into width x height keeping its aspect ratio, centered
-    private static Rect drawOnCanvas(Rect rect, int width, int height) {
+    private static Rect fitCenterRect(Rect rect, int width, int height) {
         int startLeft = 0;
         int startTop = 0;
         // Compares the height/width ratios. A relatively taller source fills the full height and
@@ -327,7 +327,7 @@ public class BitmapUtil {
         return degree;
     }
 
-    public static Bitmap rotaingImageView(int angle, Bitmap bitmap) {
+    public static Bitmap rotateBitmap(int angle, Bitmap bitmap) {
         //旋转图片 动作
         Log.e("TAG", "angle===" + angle);
         Matrix matrix = new Matrix();

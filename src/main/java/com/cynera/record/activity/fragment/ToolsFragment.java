@@ -73,8 +73,8 @@ public class ToolsFragment extends BaseFragment {
     private LinearLayout videoReverseLinearLayout;
     private LinearLayout videoSpeedLinearLayout;
     private LinearLayout videoMarkAddLinearLayout;
-    private ImageView videoLinkEraseLinearLayout;
-    private ImageView videoMarkEraseLinearLayout;
+    private ImageView videoLinkEraseImageView;
+    private ImageView videoMarkEraseImageView;
     private TextView rl_work;
 
     private int num = 0;
@@ -100,8 +100,8 @@ public class ToolsFragment extends BaseFragment {
         videoSpeedLinearLayout = view.findViewById(R.id.ll_biansu);
         videoMarkAddLinearLayout = view.findViewById(R.id.ll_shipshuiyin);
 
-        videoLinkEraseLinearLayout = view.findViewById(R.id.link_qushuiyin);
-        videoMarkEraseLinearLayout = view.findViewById(R.id.wuhen_qushuiyin);
+        videoLinkEraseImageView = view.findViewById(R.id.link_qushuiyin);
+        videoMarkEraseImageView = view.findViewById(R.id.wuhen_qushuiyin);
         rl_work = view.findViewById(R.id.rl_work);
     }
 
@@ -346,7 +346,7 @@ public class ToolsFragment extends BaseFragment {
             }
         });
 
-        videoLinkEraseLinearLayout.setOnClickListener(new View.OnClickListener() {
+        videoLinkEraseImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Link watermark erase opens directly, without a permission request or the daily
@@ -355,7 +355,7 @@ public class ToolsFragment extends BaseFragment {
             }
         });
 
-        videoMarkEraseLinearLayout.setOnClickListener(new View.OnClickListener() {
+        videoMarkEraseImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This entry opens without a permission request or the daily check.
@@ -536,9 +536,9 @@ public class ToolsFragment extends BaseFragment {
                 intent.putExtra("operation_type", VideoChooseActivity.KChooseForVideoCameraPuzzle);
                 startActivity(intent);
             } else {
-                AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
-                dialog.setMessage("请授予媒体库读取权限，否则功能将无法正常使用！\n是否前往授予应用授予权限？");
-                dialog.setPositiveButton("是", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setMessage("请授予媒体库读取权限，否则功能将无法正常使用！\n是否前往授予应用授予权限？");
+                builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
@@ -558,11 +558,11 @@ public class ToolsFragment extends BaseFragment {
                     }
 
                 });
-                dialog.setNegativeButton("否", null);
+                builder.setNegativeButton("否", null);
                 // The dialog cannot be dismissed by back or an outside tap, so the user must
                 // choose "是" or "否".
-                dialog.setCancelable(false);
-                dialog.show();
+                builder.setCancelable(false);
+                builder.show();
             }
         }
     }
