@@ -308,6 +308,7 @@ public class VideoClipActivity extends BaseActivity {
             // The list is emptied and the adapter notified before a new extraction thread refills
             // it, so old thumbnails do not stay next to new ones.
             mVideoFrameList.clear();
+            mCurrentSelectFramePresentationTimeUS = 0L;
             mPreviewThumbAdapter.notifyDataSetChanged();
             new ExtractVideoThread().start();
         }

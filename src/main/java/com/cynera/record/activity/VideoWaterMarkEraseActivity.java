@@ -359,6 +359,7 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
             finish();
         } else {
             mVideoFrameList.clear();
+            mCurrentSelectFramePresentationTimeUS = 0L;
             mPreviewThumbAdapter.notifyDataSetChanged();
             new ExtractVideoThread().start();
         }
@@ -481,8 +482,8 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
             }
             final String cacheDirectory = cacheFilePath;
 
-            // Extraction exceptions are only printed; thumbnails gathered before the failure stay
-            // in the list.
+            // An extraction exception is printed and shown; thumbnails gathered before the failure
+            // stay in the list.
             try {
                 VideoRetriever.extractMedia(mSourceVideoPath, false, mExtractFrameExitAtomicFlag, new VideoRetriever.OnExtractorStateListener() {
                     long lastExtractPresentTimeUS;
@@ -608,6 +609,12 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(VideoWaterMarkEraseActivity.this, "视频解析失败！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
     }
