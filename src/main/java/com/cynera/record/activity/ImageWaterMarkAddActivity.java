@@ -658,6 +658,9 @@ public class ImageWaterMarkAddActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mImageComposeProgressDialog != null) {
+            mImageComposeProgressDialog.dismiss();
+        }
         mExitAtomicBooleanFlag.getAndSet(true);
         EventBus.getDefault().unregister(this);
 

@@ -639,6 +639,9 @@ public class VideoBuiltInAudioChangeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
         // Raising the current flag asks a running compose to stop before its temp file is deleted.
         mComposeInterruptAtomicFlag.getAndSet(true);
         mPreviewVideoView.destroy();

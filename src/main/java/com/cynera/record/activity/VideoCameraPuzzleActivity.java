@@ -519,6 +519,9 @@ public class VideoCameraPuzzleActivity extends BaseActivity {
             mPreviewVideoView.finishMicRecord();
         }
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
         // The flag stops a running compose. A running recording is finished above.
         mComposeInterruptAtomicFlag.getAndSet(true);
         // remove last temp files

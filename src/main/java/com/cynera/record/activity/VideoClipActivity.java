@@ -260,6 +260,9 @@ public class VideoClipActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
         // The exit flag stops a still-running extraction; the preview listener is released and the
         // last composed temp file deleted.
         mExtractFrameExitAtomicFlag.getAndSet(true);

@@ -787,6 +787,9 @@ public class VideoConcatActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
         mComposeInterruptAtomicFlag.getAndSet(true);
 
         // Deletes only the temp file of the latest run, unless a compose is still writing it, in

@@ -413,6 +413,9 @@ public class VideoDurationClipActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
         // This flag is the same instance that was passed to VideoClipper.start. Setting it to true
         // asks a running clip to stop before the temp file below is deleted.
         mComposeInterruptAtomicFlag.getAndSet(true);

@@ -406,6 +406,9 @@ public class VideoFilterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
         // Setting the current interrupt flag asks a running compose to stop. The latest temp
         // output is then deleted.
         mComposeInterruptAtomicFlag.getAndSet(true);

@@ -296,6 +296,9 @@ public class VideoLinkMarkEraseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
         // Only the most recent temp file is deleted here. Earlier ones are removed when the next
         // download clears the directory.
         if (null != mTempFilePath) {

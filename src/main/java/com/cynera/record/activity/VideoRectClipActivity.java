@@ -210,6 +210,9 @@ public class VideoRectClipActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
         // Setting the stop flag makes the background extractor drop its remaining callbacks after
         // the screen is gone.
         mExtractFrameExitAtomicFlag.getAndSet(true);

@@ -373,6 +373,9 @@ public class VideoSpeedActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
 
         //中断倍速任务
         mComposeInterruptAtomicFlag.getAndSet(true);

@@ -400,6 +400,9 @@ public class VideoToGifActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
         // Asks any running conversion to stop and deletes the last temp GIF. The file under the
         // external cache is not deleted here.
         mComposeInterruptAtomicFlag.getAndSet(true);

@@ -687,6 +687,9 @@ public class VideoWaterMarkAddActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
         // Drops pending loading messages and raises both stop flags so neither background job
         // touches this screen after destroy. The preview and thumbnail listeners are released and
         // the temporary output deleted.

@@ -307,6 +307,9 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
         // Stops any running extraction so its callbacks stop updating this screen.
         mExtractFrameExitAtomicFlag.getAndSet(true);
         mComposeInterruptAtomicFlag.getAndSet(true);

@@ -772,6 +772,9 @@ public class VideosPuzzleActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComposeProcessingDialog != null) {
+            mComposeProcessingDialog.dismiss();
+        }
 
         mComposeInterruptAtomicFlag.getAndSet(true);
 
