@@ -263,10 +263,11 @@ public class VideoClipActivity extends BaseActivity {
         if (mComposeProcessingDialog != null) {
             mComposeProcessingDialog.dismiss();
         }
-        // The exit flag stops a still-running extraction; the preview listener is released and the
-        // last composed temp file deleted.
+        // The exit flag stops a still-running extraction; the preview and thumbnail listeners are
+        // released and the last composed temp file deleted.
         mExtractFrameExitAtomicFlag.getAndSet(true);
         ImageManager.getInstance().releaseImage(null, mPreviewImageDecodeListener);
+        mPreviewThumbRecyclerView.setAdapter(null);
         if (mTempFilePath != null) {
             new File(mTempFilePath).delete();
         }
@@ -706,6 +707,12 @@ public class VideoClipActivity extends BaseActivity {
             //设置缩略图
             ImageManager.getInstance().releaseImage(null, viewHolder.imageDecodeListener);
             ImageManager.getInstance().loadImage(data.frameFilePath, true, null, viewHolder.imageDecodeListener);
+        }
+
+        @Override
+        public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+            super.onViewRecycled(viewHolder);
+            ImageManager.getInstance().releaseImage(null, ((PreviewThumbItemViewHolder) viewHolder).imageDecodeListener);
         }
 
         @Override

@@ -218,6 +218,7 @@ public class VideoRectClipActivity extends BaseActivity {
         mExtractFrameExitAtomicFlag.getAndSet(true);
 
         ImageManager.getInstance().releaseImage(null, mPreviewImageDecodeListener);
+        mPreviewThumbRecyclerView.setAdapter(null);
         if (null != mTempFilePath) {
             new File(mTempFilePath).delete();
         }
@@ -516,6 +517,12 @@ public class VideoRectClipActivity extends BaseActivity {
             // frame.
             ImageManager.getInstance().releaseImage(null, itemViewHolder.imageDecodeListener);
             ImageManager.getInstance().loadImage(frameData.frameFilePath, true, null, itemViewHolder.imageDecodeListener);
+        }
+
+        @Override
+        public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+            super.onViewRecycled(viewHolder);
+            ImageManager.getInstance().releaseImage(null, ((PreviewThumbItemViewHolder) viewHolder).imageDecodeListener);
         }
 
         @Override

@@ -314,6 +314,7 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
         mExtractFrameExitAtomicFlag.getAndSet(true);
         mComposeInterruptAtomicFlag.getAndSet(true);
         ImageManager.getInstance().releaseImage(null, mPreviewImageDecodeListener);
+        mPreviewThumbRecyclerView.setAdapter(null);
         // The temp output is set only by doMarkErase and is deleted when the screen goes away.
         if (mTempFilePath != null) {
             File tempFile = new File(mTempFilePath);
@@ -725,6 +726,12 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
             // frame.
             ImageManager.getInstance().releaseImage(null, itemViewHolder.imageDecodeListener);
             ImageManager.getInstance().loadImage(data.frameFilePath, true, null, itemViewHolder.imageDecodeListener);
+        }
+
+        @Override
+        public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+            super.onViewRecycled(viewHolder);
+            ImageManager.getInstance().releaseImage(null, ((PreviewThumbItemViewHolder) viewHolder).imageDecodeListener);
         }
 
         @Override
