@@ -314,12 +314,14 @@ public class VideoClipActivity extends BaseActivity {
             mVideoFrameList.clear();
             mCurrentSelectFramePresentationTimeUS = 0L;
             mPreviewThumbAdapter.notifyDataSetChanged();
+            mExtractFrameExitAtomicFlag.getAndSet(false);
             new ExtractVideoThread().start();
         }
     }
 
     private void init(String videoFile) {
         mSourceVideoPath = videoFile;
+        mExtractFrameExitAtomicFlag.getAndSet(false);
         new ExtractVideoThread().start();
     }
 
@@ -470,10 +472,8 @@ public class VideoClipActivity extends BaseActivity {
 
         private void extractMedia() {
             mIsFirstVideoFrameGot = false;
-            // The exit flag is cleared at the start of every run, because the back button and
-            // doAction set it to stop the previous run; without this a re-extraction after
-            // returning from the preview screen would stop at once.
-            mExtractFrameExitAtomicFlag.getAndSet(false);
+            // The exit flag is cleared by the caller on the UI thread before the thread starts, so
+            // a later stop is not undone.
             //删除上次缓存的帧文件
             File filesDir = VideoClipActivity.this.getFilesDir();
             if (null == filesDir || !filesDir.exists()) {

@@ -270,6 +270,7 @@ public class VideoRectClipActivity extends BaseActivity {
                 mCurrentSelectFramePresentationTimeUS = 0L;
                 mPreviewThumbAdapter.notifyDataSetChanged();
 
+                mExtractFrameExitAtomicFlag.getAndSet(false);
                 new ExtractVideoThread().start();
             }
         }
@@ -277,6 +278,7 @@ public class VideoRectClipActivity extends BaseActivity {
 
     private void init(String sourceVideoPath) {
         mSourceVideoPath = sourceVideoPath;
+        mExtractFrameExitAtomicFlag.getAndSet(false);
         new ExtractVideoThread().start();
     }
 
@@ -572,9 +574,8 @@ public class VideoRectClipActivity extends BaseActivity {
         private void extractMedia() {
             mIsFirstVideoFrameGot = false;
 
-            // Each extraction run clears the stop flag at its start. Back, onDestroy and a
-            // successful clip start set it again to stop frame delivery.
-            mExtractFrameExitAtomicFlag.getAndSet(false);
+            // The exit flag is cleared by the caller on the UI thread before the thread starts, so
+            // a later stop is not undone.
 
             // The cache folder is emptied before every run, so thumbnails from an earlier run
             // never mix with the new ones.

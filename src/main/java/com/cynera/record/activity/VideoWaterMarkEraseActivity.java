@@ -365,12 +365,14 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
             mVideoFrameList.clear();
             mCurrentSelectFramePresentationTimeUS = 0L;
             mPreviewThumbAdapter.notifyDataSetChanged();
+            mExtractFrameExitAtomicFlag.getAndSet(false);
             new ExtractVideoThread().start();
         }
     }
 
     private void init(String videoPath) {
         mSourceVideoPath = videoPath;
+        mExtractFrameExitAtomicFlag.getAndSet(false);
         new ExtractVideoThread().start();
     }
 
@@ -461,10 +463,8 @@ public class VideoWaterMarkEraseActivity extends BaseActivity {
 
         private void extractMedia() {
             mIsFirstVideoFrameGot = false;
-            // Clears the stop flag so a restarted extraction can run; the back button and
-            // doMarkErase set it to true. This must happen before VideoRetriever is handed the
-            // same flag.
-            mExtractFrameExitAtomicFlag.getAndSet(false);
+            // The exit flag is cleared by the caller on the UI thread before the thread starts, so
+            // a later stop is not undone.
             File cacheFilesDir = getFilesDir();
             if (cacheFilesDir == null || !cacheFilesDir.exists()) {
                 return;
