@@ -113,7 +113,7 @@ public class ConsumerActivity extends BaseActivity{
             public void onNext(BaseEntity<List<ConfigCsdSerVo>> response) {
                 // Only the first entry's QQ is used. It is cached through SPUtils and shown. An
                 // empty list leaves the view unchanged.
-                if (MyUtils.isResponseSuccess(response)) {
+                if (MyUtils.isResponseSuccess(response) && response.getData() != null) {
                     List<ConfigCsdSerVo> serviceData = response.getData();
                     if (serviceData.size()>0){
                         cosumer_QQ=serviceData.get(0).getQq();

@@ -67,7 +67,7 @@ public class SuggestionActivity extends BaseActivity {
         MethodsRequest.getServerQQ(new BaseObserver<BaseEntity<List<ConfigCsdSerVo>>>() {
             @Override
             public void onNext(BaseEntity<List<ConfigCsdSerVo>> baseEntity) {
-                if (MyUtils.isResponseSuccess(baseEntity)) {
+                if (MyUtils.isResponseSuccess(baseEntity) && baseEntity.getData() != null) {
                         List<ConfigCsdSerVo> list = baseEntity.getData();
                         // Only the first entry is used, and an empty list leaves the cached number
                         // in place. A new value is saved so the next visit shows it without
