@@ -453,7 +453,7 @@ public class RecordHomeFragment extends BaseFragment {
      */
     private void showAdvertModel(List<AdvertModel> advertModelList) {
         // This is called once with null and again with fresh adverts. Each call sets both banner
-        // callbacks again and creates a new showAds, so an advert's display is reported once
+        // callbacks again and creates a new showAds list, so an advert's display is reported once
         // per call (matched with equals), not on every pass.
         homeBanner.setOnItemClickListener((banner, model, view, position) -> {
             if (model instanceof BannerImageInfo) {
