@@ -116,9 +116,7 @@ public class EditVedioActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Drafts are loaded here and reloaded in onResume.
-        refreshDraftInfo();
-
+        // Drafts are loaded in onResume, which also runs when the screen first opens.
     }
 
     @Override
