@@ -102,16 +102,25 @@ public class FeedSingleAdv extends  AbstarctKsAdFacroty{
                         @Override
                         public void onAdClicked() {
                             showTips("广告点击回调");
+                            if (mCallback != null) {
+                                mCallback.onAdClick();
+                            }
                         }
 
                         @Override
                         public void onAdShow() {
                             showTips("广告曝光回调");
+                            if (mCallback != null) {
+                                mCallback.onAdShow();
+                            }
                         }
 
                         @Override
                         public void onDislikeClicked() {
                             showTips("广告不喜欢回调");
+                            if (mCallback != null) {
+                                mCallback.onAdDislikeClicked();
+                            }
                             // On dislike, the ad is removed by emptying the whole container.
                             if (mAdContainer != null) {
                                 mAdContainer.removeAllViews();

@@ -29,10 +29,11 @@ public class KsAdConfig {
     private boolean mIsPortrait = true;
 
     /**
-     * RewardVideoAdv reads this flag. When it is true, fixed extra reward callback data is added
-     * to the scene.
+     * RewardVideoAdv reads this flag. When it is true, the reward callback data (the user id below
+     * and a fixed string) is added to the scene.
      */
     private boolean mIsUseCallback = false;
+    private String mThirdUserId;
 
 
     /**
@@ -121,6 +122,14 @@ public class KsAdConfig {
 
     public void setUseCallback(boolean useCallback) {
         mIsUseCallback = useCallback;
+    }
+
+    public String getThirdUserId() {
+        return mThirdUserId;
+    }
+
+    public void setThirdUserId(String thirdUserId) {
+        mThirdUserId = thirdUserId;
     }
 
     /**

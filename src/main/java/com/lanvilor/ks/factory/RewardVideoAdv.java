@@ -58,11 +58,11 @@ public class RewardVideoAdv extends AbstarctKsAdFacroty{
         // Orientation is fixed at 1 and does not follow the config's portrait flag.
         KsScene.Builder builder = new KsScene.Builder(adId)
                 .screenOrientation(1);
-        // Extra data is attached only when the config asks for it. The keys and values are fixed
-        // strings.
+        // Extra data is attached only when the config asks for it: the user the server credits,
+        // as the config gives it, and a fixed string.
         if (mIsUseCallback) {
             Map<String, String> extraData = new HashMap<>();
-            extraData.put("thirdUserId", "test-uerid-jia");
+            extraData.put("thirdUserId", mKsAdTypeConfig.getThirdUserId());
             extraData.put("extraData", "testExtraData");
             builder.rewardCallbackExtraData(extraData);
         }
@@ -117,6 +117,9 @@ public class RewardVideoAdv extends AbstarctKsAdFacroty{
                 @Override
                 public void onPageDismiss() {
                     showTips("激励视频广告关闭");
+                    if (mCallback != null) {
+                        mCallback.onClose();
+                    }
                 }
 
                 @Override
